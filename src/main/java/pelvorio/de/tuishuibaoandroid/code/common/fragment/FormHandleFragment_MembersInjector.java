@@ -1,0 +1,34 @@
+package pelvorio.de.tuishuibaoandroid.code.common.fragment;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
+
+import unnamed.FormPresenter;
+import unnamed.yy;
+import unnamed.zc;
+
+/**
+ * Injects only the presenter, through the base fragment's injector.
+ */
+public final class FormHandleFragment_MembersInjector implements yy<FormHandleFragment> {
+  private final zc<FormPresenter> mPresenterProvider;
+
+  public FormHandleFragment_MembersInjector(zc<FormPresenter> mPresenterProvider) {
+    // Checked only when assertions are enabled.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static yy<FormHandleFragment> create(
+      zc<FormPresenter> mPresenterProvider) {
+    return new FormHandleFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FormHandleFragment instance) {
+    // A null instance is rejected at once with a clear message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

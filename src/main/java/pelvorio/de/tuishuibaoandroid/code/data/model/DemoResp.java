@@ -1,0 +1,7 @@
+package pelvorio.de.tuishuibaoandroid.code.data.model;
+
+/**
+ * Empty type with no fields or behaviour.
+ */
+public class DemoResp {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+public final class AvatarPresenter_MembersInjector
+    implements MembersInjector<AvatarPresenter> {private final GenericProvider<Context> context;
+
+  private final GenericProvider<UploadService> uploadUseCase;
+
+  public AvatarPresenter_MembersInjector(
+      GenericProvider<Context> context,
+      GenericProvider<UploadService> uploadUseCase) {
+    assert context != null;
+    this.context = context;
+    assert uploadUseCase != null;
+    this.uploadUseCase = uploadUseCase;
+  }
+
+  public static MembersInjector<AvatarPresenter> create(
+      GenericProvider<Context> context, 
+      GenericProvider<UploadService> uploadUseCase) {  return new AvatarPresenter_MembersInjector(context, uploadUseCase);
+  }
+
+  @Override
+  public void injectMembers(AvatarPresenter instance) {
+    injectPresenter(instance);
+  }
+  
+  public void injectPresenter(AvatarPresenter instance) {
+      if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, context);
+    instance.uploadUseCase = uploadUseCase.get();
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Sets the context and AccountApi fields of a CommissionHistoryPresenter. Build it through
+ * create() or the constructor with non-null providers.
+ */
+public final class CommissionHistoryPresenter_MembersInjector implements MembersInjector<CommissionHistoryPresenter> {
+    private final GenericProvider<Context> context;
+    private final GenericProvider<AccountApi> commissionUseCase;
+
+    @Override
+    public void injectMembers(CommissionHistoryPresenter instance) {
+        injectPresenter(instance);
+    }
+
+    public CommissionHistoryPresenter_MembersInjector(GenericProvider<Context> contextProvider
+            , GenericProvider<AccountApi> commissionUseCaseProvider) {
+        // Assertions are off by default in Java, so in normal runs these checks do not stop null
+        // providers.
+        assert contextProvider != null;
+        this.context = contextProvider;
+        assert commissionUseCaseProvider != null;
+        this.commissionUseCase = commissionUseCaseProvider;
+    }
+
+    public static MembersInjector<CommissionHistoryPresenter> create(GenericProvider<Context> contextProvider
+            , GenericProvider<AccountApi> commissionUseCaseProvider
+    ) {
+        return new CommissionHistoryPresenter_MembersInjector(contextProvider, commissionUseCaseProvider);
+    }
+
+    public void injectPresenter(CommissionHistoryPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Context goes in as a provider. The use case is fetched from its provider on each
+        // injection.
+        BaseAbstractPresenter_MembersInjector.injectMContext(instance, this.context);
+        instance.commissionUseCase = commissionUseCase.get();
+    }
+}

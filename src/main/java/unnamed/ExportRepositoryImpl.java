@@ -1,0 +1,21 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import rx.Observable;
+
+public class ExportRepositoryImpl implements LocationApi {
+
+    /**
+     * Forwards all five arguments in the same order to MiscApi's submitCollectedInfo; tags and
+     * address pass through unchanged.
+     */
+    @Override
+    public Observable<Response<ResponseBody>> saveLocation(long id, String tags, String address, double latitude, double longitude) {
+        return ApiClient.getInstance()
+                .createRestService(MiscApi.class)
+                .submitCollectedInfo(id, tags, address, latitude, longitude);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseService;
+import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
+
+/**
+ * Reads and uploads passport images by id; an upload can carry several parts at once.
+ */
+public abstract class ImageService extends BaseService {
+    public abstract Observable<ImageModel> getPassportImages(long id);
+
+    public abstract Observable<ImageModel> uploadPassportImages(long id, MultipartBody.Part[] files);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+public final class LoginPresenter_MembersInjector
+    implements MembersInjector<LoginPresenter> {private final GenericProvider<Context> context;
+
+  private final GenericProvider<UserService2> userUseCase;
+
+  public LoginPresenter_MembersInjector(
+      GenericProvider<Context> context,
+      GenericProvider<UserService2> userUseCase) {
+    assert context != null;
+    this.context = context;
+    assert userUseCase != null;
+    this.userUseCase = userUseCase;
+  }
+
+  public static MembersInjector<LoginPresenter> create(
+      GenericProvider<Context> context, 
+      GenericProvider<UserService2> userUseCase) {  return new LoginPresenter_MembersInjector(context, userUseCase);
+  }
+
+  @Override
+  public void injectMembers(LoginPresenter instance) {
+    injectPresenter(instance);
+  }
+  
+  public void injectPresenter(LoginPresenter instance) {
+      if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, context);
+    instance.userUseCase = userUseCase.get();
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Injects the context and AccountApi into a NameListPresenter.
+ */
+public final class NameListPresenter_MembersInjector implements MembersInjector<NameListPresenter> {
+	private final GenericProvider<Context> context;
+	private final GenericProvider<AccountApi> commonUseCase;
+
+	@Override
+	public void injectMembers(NameListPresenter instance) {
+		injectPresenter(instance);
+	}
+
+	public NameListPresenter_MembersInjector(GenericProvider<Context> contextProvider
+			, GenericProvider<AccountApi> commonUseCaseProvider) {
+		// Unless assertions are enabled, these lines accept null providers.
+		assert contextProvider != null;
+		this.context = contextProvider;
+		assert commonUseCaseProvider != null;
+		this.commonUseCase = commonUseCaseProvider;
+	}
+
+	public static MembersInjector<NameListPresenter> create(GenericProvider<Context> contextProvider
+			, GenericProvider<AccountApi> commonUseCaseProvider
+	) {
+		return new NameListPresenter_MembersInjector(contextProvider, commonUseCaseProvider);
+	}
+
+	public void injectPresenter(NameListPresenter instance) {
+		// Null targets are rejected before any field is written.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		BaseAbstractPresenter_MembersInjector.injectMContext(instance, this.context);
+		// The AccountApi is resolved once per injection.
+		instance.commonUseCase = commonUseCase.get();
+	}
+}

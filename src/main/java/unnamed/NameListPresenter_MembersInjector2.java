@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Fills the injected fields of an existing NameListPresenter2. The base-class context goes in
+ * first, then nameListService from the AccountApi provider.
+ */
+public final class NameListPresenter_MembersInjector2 implements MembersInjector<NameListPresenter2> {
+  private final GenericProvider<Context> contextProvider;
+  private final GenericProvider<AccountApi> nameListServiceProvider;
+
+  public NameListPresenter_MembersInjector2(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<AccountApi> nameListServiceProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert nameListServiceProvider != null;
+    this.nameListServiceProvider = nameListServiceProvider;
+  }
+
+  public static MembersInjector<NameListPresenter2> create(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<AccountApi> nameListServiceProvider) {
+    return new NameListPresenter_MembersInjector2(contextProvider, nameListServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(NameListPresenter2 instance) {
+    // A null instance throws before either field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, contextProvider);
+    // nameListService is package-private and is fetched anew on each injection.
+    instance.nameListService = nameListServiceProvider.get();
+  }
+}

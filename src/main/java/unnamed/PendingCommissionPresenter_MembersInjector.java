@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Fills the fields of a PendingCommissionPresenter that already exists.
+ */
+public final class PendingCommissionPresenter_MembersInjector implements MembersInjector<PendingCommissionPresenter> {  
+  private final GenericProvider<Context> context;
+  private final GenericProvider<NameListService> useCase;
+
+  public PendingCommissionPresenter_MembersInjector(GenericProvider<Context> context, GenericProvider<NameListService> useCase) {  
+    assert context != null;
+    this.context = context;
+    assert useCase != null;
+    this.useCase = useCase;
+  }
+
+  @Override
+  public void injectMembers(PendingCommissionPresenter instance) {  
+    // A null target is rejected with a clear message before any field is touched.
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    // The base class gets the provider itself. useCase gets one get() result per injection.
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, context);
+    instance.useCase = useCase.get(); 
+  }
+
+  public static MembersInjector<PendingCommissionPresenter> create(GenericProvider<Context> context, GenericProvider<NameListService> useCase) {  
+    return new PendingCommissionPresenter_MembersInjector(context, useCase);
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Fills the injected fields of an existing ProfilePresenter. The base-class context goes in first,
+ * then userUseCase from the ReceiptApi provider.
+ */
+public final class ProfilePresenter_MembersInjector implements MembersInjector<ProfilePresenter> {
+  private final GenericProvider<Context> contextProvider;
+  private final GenericProvider<ReceiptApi> userServiceProvider;
+
+  public ProfilePresenter_MembersInjector(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<ReceiptApi> userServiceProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  public static MembersInjector<ProfilePresenter> create(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<ReceiptApi> userServiceProvider) {
+    return new ProfilePresenter_MembersInjector(contextProvider, userServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfilePresenter instance) {
+    // A null instance fails here, before any field writes happen.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, contextProvider);
+    // get() is called on each injection, so whether presenters share one ReceiptApi depends on the
+    // provider.
+    instance.userUseCase = userServiceProvider.get();
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Injects the base context, then userUseCase, then rateUseCase; rateUseCase is filled from a
+ * BalanceService provider.
+ */
+public final class RatePresenterMembersInjector implements MembersInjector<RatePresenter2> {
+  private final GenericProvider<Context> contextProvider;
+
+  private final GenericProvider<UserService2> userUseCaseProvider;
+
+  private final GenericProvider<BalanceService> rateUseCaseProvider;
+
+  public RatePresenterMembersInjector(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<UserService2> userUseCaseProvider,
+      GenericProvider<BalanceService> rateUseCaseProvider) {
+    // Asserts run only with assertions enabled; otherwise a null provider is accepted here.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert userUseCaseProvider != null;
+    this.userUseCaseProvider = userUseCaseProvider;
+    assert rateUseCaseProvider != null;
+    this.rateUseCaseProvider = rateUseCaseProvider;
+  }
+
+  public static MembersInjector<RatePresenter2> create(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<UserService2> userUseCaseProvider,
+      GenericProvider<BalanceService> rateUseCaseProvider) {
+    return new RatePresenterMembersInjector(contextProvider, userUseCaseProvider, rateUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(RatePresenter2 instance) {
+    injectPresenter(instance);
+  }
+
+  public void injectPresenter(RatePresenter2 instance) {
+    // A null instance fails before any provider is consulted.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      BaseAbstractPresenter_MembersInjector.injectMContext(instance, contextProvider);
+      instance.userUseCase = userUseCaseProvider.get();
+      instance.rateUseCase = rateUseCaseProvider.get();
+    }
+  }
+}

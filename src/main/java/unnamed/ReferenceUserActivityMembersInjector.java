@@ -1,0 +1,32 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.activity.ReferenceUserActivity;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+
+/**
+ * Puts the presenter from presenterProvider into ReferenceUserActivity through the shared
+ * BaseMvpActivity injector.
+ */
+public final class ReferenceUserActivityMembersInjector implements yy<ReferenceUserActivity> {
+  private final zc<UserInfoPresenter3> presenterProvider;
+
+  public ReferenceUserActivityMembersInjector(zc<UserInfoPresenter3> presenterProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider is stored as is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static yy<ReferenceUserActivity> create(zc<UserInfoPresenter3> presenterProvider) {
+      return new ReferenceUserActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReferenceUserActivity instance) {
+    // A null activity fails here, before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+  }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Injects the context and TaxFreeFormService into a ReportPresenter.
+ */
+public final class ReportPresenter_MembersInjector implements MembersInjector<ReportPresenter> {
+	private final GenericProvider<Context> context;
+	private final GenericProvider<TaxFreeFormService> reportUseCase;
+
+	@Override
+	public void injectMembers(ReportPresenter instance) {
+		injectPresenter(instance);
+	}
+
+	/**
+	 * Both asserts are skipped unless assertions are enabled, so null providers are kept.
+	 */
+	public ReportPresenter_MembersInjector(GenericProvider<Context> contextProvider
+			,  GenericProvider<TaxFreeFormService> reportUseCaseProvider) {assert contextProvider != null;
+		this.context = contextProvider;
+		assert reportUseCaseProvider != null;this.reportUseCase = reportUseCaseProvider;}
+
+	public static MembersInjector<ReportPresenter> create( GenericProvider<Context> contextProvider
+			, GenericProvider<TaxFreeFormService> reportUseCaseProvider
+	) {
+		return new ReportPresenter_MembersInjector(contextProvider, reportUseCaseProvider);
+	}
+
+	public void injectPresenter(ReportPresenter instance) {
+		// Null targets fail here with an explicit message.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		BaseAbstractPresenter_MembersInjector.injectMContext(instance, this.context);
+		// Resolved once, at injection time.
+		instance.reportUseCase = reportUseCase.get();
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.activity.ResetActivity;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+
+/**
+ * Puts the presenter from presenterProvider into ResetActivity through the shared BaseMvpActivity
+ * injector.
+ */
+public final class ResetActivityMembersInjector implements yy<ResetActivity> {
+  private final zc<AccountPresenter2> presenterProvider;
+
+  public ResetActivityMembersInjector(zc<AccountPresenter2> presenterProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider is stored as is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static yy<ResetActivity> create(zc<AccountPresenter2> presenterProvider) {
+      return new ResetActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetActivity instance) {
+    // A null activity fails here, before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+  }
+
+}

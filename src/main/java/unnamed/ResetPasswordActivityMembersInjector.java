@@ -1,0 +1,32 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.activity.ResetPasswordActivity;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+
+/**
+ * Puts the presenter from presenterProvider into ResetPasswordActivity through the shared
+ * BaseMvpActivity injector.
+ */
+public final class ResetPasswordActivityMembersInjector implements yy<ResetPasswordActivity> {
+  private final zc<ProfilePresenter2> presenterProvider;
+
+  public ResetPasswordActivityMembersInjector(zc<ProfilePresenter2> presenterProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider is stored as is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static yy<ResetPasswordActivity> create(zc<ProfilePresenter2> presenterProvider) {
+      return new ResetPasswordActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetPasswordActivity instance) {
+    // A null activity fails here, before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+  }
+
+}

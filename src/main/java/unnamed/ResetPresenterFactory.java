@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Fills the injected fields of an existing RegistPresenter. The base-class context goes in first,
+ * then userService.
+ */
+public final class ResetPresenterFactory implements MembersInjector<RegistPresenter> {
+  private final GenericProvider<Context> contextProvider;
+  private final GenericProvider<ReceiptApi> userServiceProvider;
+
+  public ResetPresenterFactory(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<ReceiptApi> userServiceProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  public static MembersInjector<RegistPresenter> create(
+      GenericProvider<Context> contextProvider,
+      GenericProvider<ReceiptApi> userServiceProvider) {
+    return new ResetPresenterFactory(contextProvider, userServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(RegistPresenter instance) {
+    // A null instance throws before either field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, contextProvider);
+    // userService is package-private and is fetched anew on each injection.
+    instance.userService = userServiceProvider.get();
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.activity.SearchShopV2Activity;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+
+/**
+ * Puts the presenter from presenterProvider into SearchShopV2Activity through the shared
+ * BaseMvpActivity injector.
+ */
+public final class SearchShopV2ActivityMembersInjector implements yy<SearchShopV2Activity> {
+  private final zc<StoreListPresenter> presenterProvider;
+
+  public SearchShopV2ActivityMembersInjector(zc<StoreListPresenter> presenterProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider is stored as is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static yy<SearchShopV2Activity> create(zc<StoreListPresenter> presenterProvider) {
+      return new SearchShopV2ActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchShopV2Activity instance) {
+    // A null activity fails here, before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+  }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Sets the context and EmptyService fields of a SettingsPresenter.
+ */
+public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
+	private final GenericProvider<Context> context;
+	private final GenericProvider<EmptyService> settingsUseCase;
+
+	@Override
+	public void injectMembers(SettingsPresenter instance) {
+		injectPresenter(instance);
+	}
+
+	public SettingsPresenter_MembersInjector(GenericProvider<Context> contextProvider
+			, GenericProvider<EmptyService> settingsUseCaseProvider) {
+		// These asserts are inactive by default, so null providers are stored.
+		assert contextProvider != null;
+		this.context = contextProvider;
+		assert settingsUseCaseProvider != null;
+		this.settingsUseCase = settingsUseCaseProvider;
+	}
+
+	public static MembersInjector<SettingsPresenter> create(GenericProvider<Context> contextProvider
+			, GenericProvider<EmptyService> settingsUseCaseProvider
+	) {
+		return new SettingsPresenter_MembersInjector(contextProvider, settingsUseCaseProvider);
+	}
+
+	public void injectPresenter(SettingsPresenter instance) {
+		if (instance == null) {
+			// Null targets are rejected before any field is touched.
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		// Context stays a provider, while the use case is resolved here, once per injection.
+		BaseAbstractPresenter_MembersInjector.injectMContext(instance, this.context);
+		instance.settingsUseCase = settingsUseCase.get();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Each get() builds a new StoreListPresenter with the plain constructor, then fills its fields
+ * through the members injector.
+ */
+@SuppressWarnings("ALL")
+public final class StorePresenterProvider implements Factory<StoreListPresenter> {
+  private final MembersInjector<StoreListPresenter> membersInjector;
+
+  public StorePresenterProvider(MembersInjector<StoreListPresenter> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public StoreListPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new StoreListPresenter());
+  }
+
+  public static Factory<StoreListPresenter> create(
+      MembersInjector<StoreListPresenter> membersInjector) {
+    return new StorePresenterProvider(membersInjector);
+  }
+}

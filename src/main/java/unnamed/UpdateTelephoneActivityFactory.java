@@ -1,0 +1,36 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.activity.UpdateTelephoneActivity;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+
+/**
+ * Member injector for UpdateTelephoneActivity. It hands the UserPresenterFactory provider to the
+ * base-activity helper and sets nothing else.
+ */
+public final class UpdateTelephoneActivityFactory implements Injector<UpdateTelephoneActivity> {
+    private final InstanceProvider<UserPresenterFactory> presenterProvider;
+
+    public UpdateTelephoneActivityFactory(InstanceProvider<UserPresenterFactory> provider) {
+        assert provider != null;
+        this.presenterProvider = provider;
+    }
+
+    @Override
+    public void injectMembers(UpdateTelephoneActivity instance) {
+        injectActivity(instance);
+    }
+
+    /**
+     * Throws NullPointerException on a null activity before the provider is used.
+     */
+    public void injectActivity(UpdateTelephoneActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+    }
+
+    public static Injector<UpdateTelephoneActivity> create(InstanceProvider<UserPresenterFactory> provider) {
+        return new UpdateTelephoneActivityFactory(provider);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseView;
+import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
+
+/**
+ * Two separate user requests, each with its own success and error callbacks.
+ */
+public interface UserDualView extends BaseView {
+    void onUserLoaded(UserModel userModel);
+
+    void onUserError(Throwable error);
+
+    void onSecondUserLoaded(UserModel userModel);
+
+    void onSecondError(Throwable error);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseView;
+import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
+import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
+
+/**
+ * Four error callbacks numbered by request. Only verification, the raw response and the user have
+ * success callbacks.
+ */
+public interface VerificationUserView extends BaseView {
+    void onVerificationLoaded(VerficationModel model);
+
+    void onFirstError(Throwable error);
+
+    void onResponse(Response<ResponseBody> responseMessage);
+
+    void onUserLoaded(UserModel userModel);
+
+    void onSecondError(Throwable error);
+
+    void onThirdError(Throwable error);
+
+    void onFourthError(Throwable error);
+}

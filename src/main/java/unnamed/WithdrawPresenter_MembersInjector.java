@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+
+/**
+ * Injects the context provider and withdrawUseCase into an existing WithdrawPresenter.
+ */
+public final class WithdrawPresenter_MembersInjector implements MembersInjector<WithdrawPresenter> {  
+  private final GenericProvider<Context> context;
+  private final GenericProvider<BalanceService> withdrawUseCase;
+
+  public WithdrawPresenter_MembersInjector(GenericProvider<Context> context, GenericProvider<BalanceService> withdrawUseCase) {  
+    assert context != null;
+    this.context = context;
+    assert withdrawUseCase != null;
+    this.withdrawUseCase = withdrawUseCase;
+  }
+
+  @Override
+  public void injectMembers(WithdrawPresenter instance) {  
+    // A null target is rejected before any field is touched.
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    BaseAbstractPresenter_MembersInjector.injectMContext(instance, context);
+    // get() is called once per injection, so each presenter holds what the provider returned at
+    // that moment.
+    instance.withdrawUseCase = withdrawUseCase.get(); 
+  }
+
+  public static MembersInjector<WithdrawPresenter> create(GenericProvider<Context> context, GenericProvider<BalanceService> withdrawUseCase) {  
+    return new WithdrawPresenter_MembersInjector(context, withdrawUseCase);
+  }
+}
