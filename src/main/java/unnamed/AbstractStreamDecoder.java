@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PushbackInputStream;
 
-import sun.misc.CEStreamExhausted;
+import unnamed.CEStreamExhausted;
 
 /**
  * Template for line-based decoders. Subclasses give atom and line sizes and override decodeAtom,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new, fully injected AccountPresenter, never a shared one.

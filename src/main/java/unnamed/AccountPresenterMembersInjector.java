@@ -3,25 +3,27 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base context first, then the user, banner and tax receipt use cases, in that order,
  * one get() per provider per injection.
  */
 public final class AccountPresenterMembersInjector implements MembersInjector<AccountPresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<UserService2> userUseCaseProvider;
+  private final Provider<UserService2> userUseCaseProvider;
 
-  private final GenericProvider<BannerService2> bannerUseCaseProvider;
+  private final Provider<BannerService2> bannerUseCaseProvider;
 
-  private final GenericProvider<TaxFreeFormService> taxReceiptUseCaseProvider;
+  private final Provider<TaxFreeFormService> taxReceiptUseCaseProvider;
 
   public AccountPresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BannerService2> bannerUseCaseProvider,
-      GenericProvider<TaxFreeFormService> taxReceiptUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BannerService2> bannerUseCaseProvider,
+      Provider<TaxFreeFormService> taxReceiptUseCaseProvider) {
     // These asserts take effect only when assertions are enabled; otherwise null providers are
     // accepted here.
     assert contextProvider != null;
@@ -35,10 +37,10 @@ public final class AccountPresenterMembersInjector implements MembersInjector<Ac
   }
 
   public static MembersInjector<AccountPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BannerService2> bannerUseCaseProvider,
-      GenericProvider<TaxFreeFormService> taxReceiptUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BannerService2> bannerUseCaseProvider,
+      Provider<TaxFreeFormService> taxReceiptUseCaseProvider) {
     return new AccountPresenterMembersInjector(
         contextProvider, userUseCaseProvider, bannerUseCaseProvider, taxReceiptUseCaseProvider);
   }

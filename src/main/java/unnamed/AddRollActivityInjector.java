@@ -2,6 +2,8 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.AddRollActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands the presenter provider to an AddRollActivity through BaseMvpActivity's injector. The

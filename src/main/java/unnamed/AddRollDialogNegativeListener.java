@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.AddRollActivity;
 
@@ -17,7 +16,6 @@ public final class AddRollDialogNegativeListener implements DialogInterface.OnCl
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     AddRollActivity.dismissTipDialog(dialog, which);
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.AddressActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands the presenter provider to an AddressActivity through BaseMvpActivity's injector. The

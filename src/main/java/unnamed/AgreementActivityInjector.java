@@ -2,6 +2,8 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.AgreementActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands a UserInfoPresenter provider to an AgreementActivity through BaseMvpActivity's injector.

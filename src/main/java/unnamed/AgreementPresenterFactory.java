@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills AddressPresenter's context and ReceiptApi fields from their providers.
+ * Fills AddressPresenter's context and UserService2 fields from their providers.
  */
 public final class AgreementPresenterFactory implements MembersInjector<AddressPresenter> {
-    private final GenericProvider<Context> context;
-    private final GenericProvider<ReceiptApi> userUseCase;
+    private final Provider<Context> context;
+    private final Provider<UserService2> userUseCase;
     @Override
     public void injectMembers(AddressPresenter instance) {
         injectPresenter(instance);
@@ -19,13 +21,13 @@ public final class AgreementPresenterFactory implements MembersInjector<AddressP
      * Both asserts run only with assertions enabled, so null providers are not rejected by
      * default.
      */
-    public AgreementPresenterFactory( GenericProvider<Context> contextProvider
-            ,  GenericProvider<ReceiptApi> userUseCaseProvider) {assert contextProvider != null;
+    public AgreementPresenterFactory( Provider<Context> contextProvider
+            ,  Provider<UserService2> userUseCaseProvider) {assert contextProvider != null;
         this.context = contextProvider;
         assert userUseCaseProvider != null;this.userUseCase = userUseCaseProvider;}
 
-    public static MembersInjector<AddressPresenter> create( GenericProvider<Context> contextProvider
-            ,  GenericProvider<ReceiptApi> userUseCaseProvider
+    public static MembersInjector<AddressPresenter> create( Provider<Context> contextProvider
+            ,  Provider<UserService2> userUseCaseProvider
     ) {
         return new AgreementPresenterFactory(contextProvider, userUseCaseProvider);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns a fresh, member-injected AddressPresenter on every get(). No instance is

@@ -2,6 +2,8 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.AllTaxFreeActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands a FormPresenter provider to an AllTaxFreeActivity through BaseMvpActivity's injector. The

@@ -22,6 +22,11 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import pelvorio.de.tuishuibaoandroid.Tuishuibao;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 /**
  * Holds two Retrofit instances, one for the REST base URL and one for the ms base URL, each with
@@ -47,13 +52,13 @@ public class ApiConfig {
         public Response intercept(Chain chain) throws IOException {
             // The key is read on each request, so a newly stored key applies without rebuilding
             // the clients.
-            String token = SharedPrefsUtil.getString(Tuishuibao.getContext(),"myPref", "apiKey", "");
+            String token = PreferenceUtils.getString(Tuishuibao.getContext(),"myPref", "apiKey", "");
             Request.Builder requestBuilder = chain.request()
                     .newBuilder()
                     .addHeader("Accept", "application/json")
                     .addHeader("Content-Type", "application/json")
                     .addHeader("charset", "UTF-8");
-            if (StringUtil.isNotEmpty(token)){
+            if (StringUtils2.isNotEmpty(token)){
                 requestBuilder.addHeader("Authorization", token);
             }
             Request request = requestBuilder.build();
@@ -154,13 +159,13 @@ public class ApiConfig {
 
     /**
      * The ms client adds custom_info, then MsServiceInterceptor, and answers authentication
-     * challenges through MsServiceAuthenticator. It never adds the stored apiKey header.
+     * challenges through TokenAuthenticator. It never adds the stored apiKey header.
      */
     private static OkHttpClient buildMsClient() {
         return new OkHttpClient.Builder()
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new MsServiceInterceptor())
-                .authenticator(new MsServiceAuthenticator())
+                .authenticator(new TokenAuthenticator())
                 .connectTimeout(300, TimeUnit.SECONDS)
                 .readTimeout(300, TimeUnit.SECONDS)
                 .build();
@@ -179,19 +184,19 @@ public class ApiConfig {
         return response;
     }
 
-    private AppHelper createGson() {
-        AppHelperBuilder gsonBuilder = new AppHelperBuilder();
-        TypeDeserializer<Date> dateJsonDeserializer = new TypeDeserializer<Date>() {
+    private Gson createGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        JsonDeserializer<Date> dateJsonDeserializer = new JsonDeserializer<Date>() {
             @Override
-            public Date deserialize(JsonTree json, Type typeOfT, DeserializeContext context)
+            public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                     throws JsonParseException {
                 // The JSON value is read as epoch milliseconds; for example, 1500 yields a Date
                 // 1.5 seconds after the epoch.
-                return new Date(json.asPrimitive().asLong());
+                return new Date(json.getAsJsonPrimitive().getAsLong());
             }
         };
         gsonBuilder.registerTypeAdapter(Date.class, dateJsonDeserializer);
-        return gsonBuilder.build();
+        return gsonBuilder.create();
     }
 
     /**
@@ -213,7 +218,7 @@ public class ApiConfig {
             custom_map.put("custom_phone_model", Build.MODEL);
             custom_map.put("custom_system_version", Build.VERSION.RELEASE);
             // The whole map is serialized into one header value, built fresh for each request.
-            String custom_info = new AppHelper().toJson(custom_map);
+            String custom_info = new Gson().toJson(custom_map);
             builder.addHeader("custom_info", custom_info);
             return builder;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.Provides;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseApplication;
+import com.google.gson.Gson;
 
 public class AppModule {
     private final BaseApplication application;
@@ -19,7 +20,7 @@ public class AppModule {
     }
 
     @Provides
-    AppHelper provideAppHelper() {
-        return new AppHelper();
+    Gson provideAppHelper() {
+        return new Gson();
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * A {@link Factory} for creating instances of {@link AppHelper}.
+ * A {@link Factory} for creating instances of {@link Gson}.
  *
  */
-public final class AppModuleHelperFactory implements Factory<AppHelper> {
+public final class AppModuleHelperFactory implements Factory<Gson> {
   private final AppModule module;
 
   public AppModuleHelperFactory(AppModule module) {
@@ -13,15 +17,15 @@ public final class AppModuleHelperFactory implements Factory<AppHelper> {
   }
 
   @Override
-  public AppHelper get() {
-    // Each get calls provideAppHelper, which builds a new AppHelper, so callers never share one
+  public Gson get() {
+    // Each get calls provideAppHelper, which builds a new Gson, so callers never share one
     // through this factory.
     return Preconditions.checkNotNull(
         module.provideAppHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** Creates a new {@link Factory} that will create new instances of {@link AppHelper}. */
-  public static Factory<AppHelper> create(AppModule module) {
+  /** Creates a new {@link Factory} that will create new instances of {@link Gson}. */
+  public static Factory<Gson> create(AppModule module) {
     return new AppModuleHelperFactory(module);
   }
 }

@@ -3,19 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a LocationPresenter after construction: the base presenter context first, then
  * locationUseCase, each taken from its provider.
  */
 public final class AppPresenterMembersInjector implements MembersInjector<LocationPresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<LocationUseCase> appProvider;
+  private final Provider<CityService> appProvider;
 
   public AppPresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<LocationUseCase> appProvider) {
+      Provider<Context> contextProvider,
+      Provider<CityService> appProvider) {
     // Java asserts run only when assertions are enabled, so a null provider is otherwise not
     // rejected here.
     assert contextProvider != null;
@@ -25,8 +27,8 @@ public final class AppPresenterMembersInjector implements MembersInjector<Locati
   }
 
   public static MembersInjector<LocationPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<LocationUseCase> appProvider) {
+      Provider<Context> contextProvider,
+      Provider<CityService> appProvider) {
     return new AppPresenterMembersInjector(contextProvider, appProvider);
   }
 

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import pelvorio.de.tuishuibaoandroid.Tuishuibao;
 import pelvorio.de.tuishuibaoandroid.data.Model.Location;
+import com.google.gson.Gson;
 
 public class AppUtils {
     /**

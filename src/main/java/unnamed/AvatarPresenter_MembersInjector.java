@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AvatarPresenter_MembersInjector
-    implements MembersInjector<AvatarPresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<AvatarPresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<UploadService> uploadUseCase;
+  private final Provider<UploadService> uploadUseCase;
 
   public AvatarPresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<UploadService> uploadUseCase) {
+      Provider<Context> context,
+      Provider<UploadService> uploadUseCase) {
     assert context != null;
     this.context = context;
     assert uploadUseCase != null;
@@ -19,8 +21,8 @@ public final class AvatarPresenter_MembersInjector
   }
 
   public static MembersInjector<AvatarPresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<UploadService> uploadUseCase) {  return new AvatarPresenter_MembersInjector(context, uploadUseCase);
+      Provider<Context> context, 
+      Provider<UploadService> uploadUseCase) {  return new AvatarPresenter_MembersInjector(context, uploadUseCase);
   }
 
   @Override

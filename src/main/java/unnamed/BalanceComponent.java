@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.TransactionActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.BalanceRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * One screen, TransactionActivity, built on the wallet repository chain. Its builder follows the
@@ -48,12 +52,12 @@ public final class BalanceComponent implements  TransactionInjector {
                 WalletRepositoryFactory.create(
                         balancePresenterInjector);
         this.balanceModuleProvider =
-                BalanceServiceModule.create(builder.module, balancePresenterProvider);
+                BalanceServiceModule_ProvideBalanceServiceFactory.create(builder.module, balancePresenterProvider);
         this.transactionPresenterInjector =
-                TransactionMessagePresenter_MembersInjector.create(context, balanceModuleProvider);
+                TransactionPresenterFactory.create(context, balanceModuleProvider);
         this.transactionPresenterProvider =
-                TransactionMessagePresenter_Factory.create(transactionPresenterInjector);
-        this.transactionActivityInjector = TransactionActivityInjector.create(transactionPresenterProvider);
+                TransactionPresenterProvider.create(transactionPresenterInjector);
+        this.transactionActivityInjector = TransactionActivityFactory.create(transactionPresenterProvider);
     }
 
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a newly built BalancePresenter with its members already injected.

@@ -3,22 +3,24 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base context, then userUseCase, then balanceUseCase, calling each provider's get()
  * once per injection.
  */
 public final class BalancePresenterMembersInjector implements MembersInjector<BalancePresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<UserService2> userUseCaseProvider;
+  private final Provider<UserService2> userUseCaseProvider;
 
-  private final GenericProvider<BalanceService> balanceUseCaseProvider;
+  private final Provider<BalanceService> balanceUseCaseProvider;
 
   public BalancePresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BalanceService> balanceUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BalanceService> balanceUseCaseProvider) {
     // Asserts run only when assertions are enabled, so null providers are otherwise not caught
     // here.
     assert contextProvider != null;
@@ -30,9 +32,9 @@ public final class BalancePresenterMembersInjector implements MembersInjector<Ba
   }
 
   public static MembersInjector<BalancePresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BalanceService> balanceUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BalanceService> balanceUseCaseProvider) {
     return new BalancePresenterMembersInjector(contextProvider, userUseCaseProvider, balanceUseCaseProvider);
   }
 

@@ -20,21 +20,21 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.WithdrawModel;
 public abstract class BalanceService extends BaseService {
     public abstract Observable<BalanceModel> getBalance();
 
-    public abstract Observable<BaseResp<AliPayWithdrawBean>> getAlipayAccount(double amount, String account);
+    public abstract Observable<BaseResp<AliPayWithdrawBean>> requestAliPayWithdraw(double amount, String account);
 
     /**
      * paymentType is a Constants.Payment enum, so only its constants or null can be passed.
      */
-    public abstract Observable<WithdrawModel> withdrawBalance(double amount, Constants.Payment paymentType, String account, String register);
+    public abstract Observable<WithdrawModel> requestWithdraw(double amount, Constants.Payment paymentType, String account, String register);
 
-    public abstract Observable<List<TransactionMessageModel>> getTransactions(int page, int pageSize);
+    public abstract Observable<List<TransactionMessageModel>> listTransactions(int page, int pageSize);
 
     /**
      * rate comes as a String while price and cost are doubles, and the result is a single Double.
      */
-    public abstract Observable<Double> getPendingAmount(String rate, int len, double price, double cost);
+    public abstract Observable<Double> calculateAmount(String rate, int len, double price, double cost);
 
-    public abstract Observable<RateModel> getExchangeRates(String rateName, String encryptedId);
+    public abstract Observable<RateModel> getExchangeRate(String rateName, String encryptedId);
 
-    public abstract Observable<BaseResp> uploadAlipayAccount(double amount, String account);
+    public abstract Observable<BaseResp> confirmWithdraw(double amount, String account);
 }

@@ -8,18 +8,18 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseResp;
 import pelvorio.de.tuishuibaoandroid.code.data.model.BannerModel;
 
 /**
- * Forwards each call to BannerApi from ApiClient.createRestService, with no caching or mapping in
+ * Forwards each call to BannerApi from ApiConfig.createRestService, with no caching or mapping in
  * between.
  */
 public class BannerService implements BannerApi2 {
 
     @Override
     public Observable<List<BannerModel>> listBanners() {
-        return ApiClient.getInstance().createRestService(BannerApi.class).getBanners();
+        return ApiConfig.getInstance().createRestService(BannerApi.class).getBanners();
     }
 
     @Override
     public Observable<BaseResp<List<BannerModel>>> listBannersByType(String type) {
-        return ApiClient.getInstance().createRestService(BannerApi.class).getBannersByType(type);
+        return ApiConfig.getInstance().createRestService(BannerApi.class).getBannersByType(type);
     }
 }

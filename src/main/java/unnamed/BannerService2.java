@@ -11,7 +11,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.BannerModel;
  * Two lookups: all banners, or only those matching a type string.
  */
 public abstract class BannerService2 extends BaseService {
-    public abstract Observable<List<BannerModel>> getBanners();
+    public abstract Observable<List<BannerModel>> listBanners();
 
-    public abstract Observable<List<BannerModel>> getBannersByType(String type);
+    public abstract Observable<List<BannerModel>> listBannersByType(String type);
 }

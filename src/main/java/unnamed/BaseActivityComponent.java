@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
+import com.google.gson.Gson;
 
 /**
  * Base component that other activity components depend on.

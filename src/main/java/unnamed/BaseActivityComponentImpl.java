@@ -5,6 +5,10 @@ import android.content.Context;
 import dagger.internal.MembersInjectors;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BaseActivityComponentImpl implements BaseActivityComponent {
   private Provider<Context> contextProvider;
@@ -26,10 +30,10 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
   private void initialize(final Builder builder) {
 
     this.contextProvider =
-        ScopedProvider.create(AppModuleContextFactory.create(builder.contextModule));
+        DoubleCheck.provider(AppModuleContextFactory.create(builder.contextModule));
 
     this.gsonProvider =
-        ScopedProvider.create(AppModuleHelperFactory.create(builder.contextModule));
+        DoubleCheck.provider(AppModuleHelperFactory.create(builder.contextModule));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class BlockFormPresenter_Factory
     implements Factory<BlockFormPresenter> {

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class BlockFormPresenter_MembersInjector
-    implements MembersInjector<BlockFormPresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<BlockFormPresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<TaxFreeFormService> formUseCase;
+  private final Provider<TaxFreeFormService> formUseCase;
 
   public BlockFormPresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<TaxFreeFormService> formUseCase) {
+      Provider<Context> context,
+      Provider<TaxFreeFormService> formUseCase) {
     assert context != null;
     this.context = context;
     assert formUseCase != null;
@@ -19,8 +21,8 @@ public final class BlockFormPresenter_MembersInjector
   }
 
   public static MembersInjector<BlockFormPresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<TaxFreeFormService> formUseCase) {  return new BlockFormPresenter_MembersInjector(context, formUseCase);
+      Provider<Context> context, 
+      Provider<TaxFreeFormService> formUseCase) {  return new BlockFormPresenter_MembersInjector(context, formUseCase);
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.CertificationActivity2;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands a ProfilePresenter provider to a CertificationActivity2 through BaseMvpActivity's

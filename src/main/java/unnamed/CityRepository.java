@@ -21,7 +21,7 @@ public class CityRepository extends CityService {
 
     @Override
     public Observable<BaseResp<CityBean>> findCityByLocation(double latitude, double longitude) {
-        // Uses a fresh MiscApi from ApiClient instead of the injected service.
-        return ApiClient.getInstance().createMsService(MiscApi.class).getCityByLatLng(latitude, longitude);
+        // Uses a fresh ExportApi from ApiConfig instead of the injected service.
+        return ApiConfig.getInstance().createMsService(ExportApi.class).getCityByLatLng(latitude, longitude);
     }
 }

@@ -12,7 +12,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CommissionHistoryMessageMod
  */
 public class CommissionHistoryPresenter extends BaseAbstractPresenter<CommissionHistoryView> {
 
-	AccountApi commissionUseCase;
+	NameListService commissionUseCase;
 
 	public void loadCommissionHistory(BaseActivity baseActivity) {
 		// Without a connection nothing is requested and the view gets no callback at all.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CommissionHistoryPresenter per get(). Its members are injected before it is

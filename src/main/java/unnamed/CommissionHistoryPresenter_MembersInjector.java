@@ -3,22 +3,24 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Sets the context and AccountApi fields of a CommissionHistoryPresenter. Build it through
+ * Sets the context and NameListService fields of a CommissionHistoryPresenter. Build it through
  * create() or the constructor with non-null providers.
  */
 public final class CommissionHistoryPresenter_MembersInjector implements MembersInjector<CommissionHistoryPresenter> {
-    private final GenericProvider<Context> context;
-    private final GenericProvider<AccountApi> commissionUseCase;
+    private final Provider<Context> context;
+    private final Provider<NameListService> commissionUseCase;
 
     @Override
     public void injectMembers(CommissionHistoryPresenter instance) {
         injectPresenter(instance);
     }
 
-    public CommissionHistoryPresenter_MembersInjector(GenericProvider<Context> contextProvider
-            , GenericProvider<AccountApi> commissionUseCaseProvider) {
+    public CommissionHistoryPresenter_MembersInjector(Provider<Context> contextProvider
+            , Provider<NameListService> commissionUseCaseProvider) {
         // Assertions are off by default in Java, so in normal runs these checks do not stop null
         // providers.
         assert contextProvider != null;
@@ -27,8 +29,8 @@ public final class CommissionHistoryPresenter_MembersInjector implements Members
         this.commissionUseCase = commissionUseCaseProvider;
     }
 
-    public static MembersInjector<CommissionHistoryPresenter> create(GenericProvider<Context> contextProvider
-            , GenericProvider<AccountApi> commissionUseCaseProvider
+    public static MembersInjector<CommissionHistoryPresenter> create(Provider<Context> contextProvider
+            , Provider<NameListService> commissionUseCaseProvider
     ) {
         return new CommissionHistoryPresenter_MembersInjector(contextProvider, commissionUseCaseProvider);
     }

@@ -14,14 +14,14 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CityBean;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
 /**
- * Presenter for the commission screen. StoreApi2 serves stores and cities, and AccountApi serves
+ * Presenter for the commission screen. StoreService serves stores and cities, and NameListService serves
  * account data.
  */
-public class CommissionPresenter extends BaseAbstractPresenter<CommissionView> {
+public class CommissionPresenter extends BaseAbstractPresenter<CityStoreView> {
 
-    StoreApi2 commissionService;
+    StoreService commissionService;
 
-    AccountApi accountService;
+    NameListService accountService;
 
     /**
      * Failures of this account request reach the view through onCitiesError.
@@ -82,7 +82,7 @@ public class CommissionPresenter extends BaseAbstractPresenter<CommissionView> {
 
     /**
      * Loads the cities tagged "commission" and passes them to the view only after
-     * CityUtil.sortCities has ordered them.
+     * CityDataUtils.sortCities has ordered them.
      */
     public void fetchCommissionCities(BaseActivity activity) {
         if (!checkNetWork()) {
@@ -101,7 +101,7 @@ public class CommissionPresenter extends BaseAbstractPresenter<CommissionView> {
             public void handleCityResponse(BaseResp<List<CityBean>> resp) {
                 super.onNext(resp);
                 // The view always receives the sorted list, never the raw content.
-                mView.onCitiesLoaded(CityUtil.sortCities(resp.getContent()));
+                mView.onCitiesLoaded(CityDataUtils.sortCities(resp.getContent()));
             }
 
         }, commissionService.listCities("commission"), activity);

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
 public final class CommissionPresenter_MembersInjector
     implements MembersInjector<CommissionPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<AccountApi> accountServiceProvider;
-  private final GenericProvider<StoreApi2> commissionServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<NameListService> accountServiceProvider;
+  private final Provider<StoreService> commissionServiceProvider;
 
   public CommissionPresenter_MembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> accountServiceProvider,
-      GenericProvider<StoreApi2> commissionServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> accountServiceProvider,
+      Provider<StoreService> commissionServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert accountServiceProvider != null;
@@ -37,9 +39,9 @@ public final class CommissionPresenter_MembersInjector
   }
 
   public static MembersInjector<CommissionPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> accountServiceProvider,
-      GenericProvider<StoreApi2> commissionServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> accountServiceProvider,
+      Provider<StoreService> commissionServiceProvider) {
     return new CommissionPresenter_MembersInjector(
         contextProvider, accountServiceProvider, commissionServiceProvider);
   }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import retrofit2.http.GET;
-import retrofit2.http.Path;
-
 import rx.Observable;
 
 import pelvorio.de.tuishuibaoandroid.code.data.model.CountryDTO;
 
+/**
+ * Returns country data looked up by the given currency string.
+ */
 public interface CountryApi {
 
-    /**
-     * The code fills the {country} path segment and is URL-encoded.
-     */
-    @GET("v1/cities/{country}")
-    Observable<CountryDTO> getCities(@Path("country") String code);
+    Observable<CountryDTO> getCountry(String currency);
+
 }

@@ -11,7 +11,7 @@ public class CountryRepositoryImpl implements CountryApi {
 
     @Override
     public Observable<CountryDTO> getCountry(String name) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(CityApi.class)
                 .getCities(name);
     }

@@ -9,5 +9,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CountryDTO;
  * Single-method contract that resolves one CountryDTO from a name.
  */
 public abstract class CountryService extends BaseService {
-    public abstract Observable<CountryDTO> getCountry(String name);
+    public abstract Observable<CountryDTO> fetchCountry(String name);
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.CreateFromActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.TaxFormRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CreateFromActivityComponentImpl implements CreateFromActivityComponent {
   private Provider<Context> contextProvider;
@@ -57,7 +61,7 @@ public final class CreateFromActivityComponentImpl implements CreateFromActivity
     // This provider yields TaxFormListApi, the type TaxFormRemoteSourceMembersInjector places in
     // taxFormService.
     this.taxFormRepositoryProvider =
-            TaxFormRepositoryModule.provideTaxFormRepository(builder.taxFormModule, TaxFormRepositoryImpl_Factory.create());
+            TaxFormRepositoryModule_ProvideTaxFormRepositoryFactory.create(builder.taxFormModule, TaxFormRepositoryImpl_Factory.create());
 
     this.taxFormRemoteSourceInjector =
             TaxFormRemoteSourceMembersInjector.create(taxFormRepositoryProvider);
@@ -66,7 +70,7 @@ public final class CreateFromActivityComponentImpl implements CreateFromActivity
             TaxFormRemoteSourceFactory.create(taxFormRemoteSourceInjector);
 
     this.taxFormDataSourceProvider =
-            TaxFormServiceModule.provideTaxFormService(builder.taxFormModule, taxFormRemoteSourceProvider);
+            TaxFormServiceModule_ProvideTaxFormServiceFactory.create(builder.taxFormModule, taxFormRemoteSourceProvider);
 
     this.taxFormPresenterInjector =
             ReportPresenter_MembersInjector.create(contextProvider, taxFormDataSourceProvider);

@@ -67,6 +67,11 @@ public class DbManager {
         return session.insert(saveObj);
     }
 
+    // 统计条目数
+    public <T> long count(Class<T> cls) {
+        return database.openSession().count(cls);
+    }
+
     /**
      * Removes every row of the table mapped to cls.
      */

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.DemoActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.DemoRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DemoComponentImpl implements DemoInjector {
   private Provider<Context> contextProvider;

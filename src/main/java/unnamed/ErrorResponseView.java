@@ -7,11 +7,11 @@ import retrofit2.Response;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseView;
 
 /**
- * Same two callbacks as ResponseView, declared in reverse order.
+ * The raw response of a request, or its error.
  */
 public interface ErrorResponseView extends BaseView {
 
-    void onResponseError(Throwable error);
+    void onError(Throwable error);
 
     void onResponse(Response<ResponseBody> responseMessage);
 

@@ -10,5 +10,5 @@ public interface ErrorView extends BaseView {
     /**
      * One callback covers any failed request.
      */
-    void onRequestError(Throwable error);
+    void onError2(Throwable error);
 }

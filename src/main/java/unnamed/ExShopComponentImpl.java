@@ -8,6 +8,10 @@ import pelvorio.de.tuishuibaoandroid.code.activity.ExShopStepActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.BalanceRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.BannerRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.ExShopRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * One component serves three activities. All three presenters share the same
@@ -105,7 +109,7 @@ public final class ExShopComponentImpl implements ExShopInjector {
             ExShopServiceModule.provideExShopService(builder.exShopModule, exShopRemoteSourceProvider);
 
     this.bannerRepositoryProvider =
-            BannerRepositoryModule.provideBannerRepository(builder.bannerModule, BannerRepositoryImpl_Factory.create());
+            BannerRepositoryModule_ProvideBannerRepositoryFactory.create(builder.bannerModule, BannerRepositoryImpl_Factory.create());
 
     this.bannerRemoteSourceInjector =
             BannerRepositoryMembersInjector.create(bannerRepositoryProvider);
@@ -114,7 +118,7 @@ public final class ExShopComponentImpl implements ExShopInjector {
             BannerRepositoryFactory.create(bannerRemoteSourceInjector);
 
     this.bannerDataSourceProvider =
-            BannerServiceModule.provideBannerService(builder.bannerModule, bannerRemoteSourceProvider);
+            BannerServiceModule_ProvideBannerServiceFactory.create(builder.bannerModule, bannerRemoteSourceProvider);
 
     // ProductBannerPresenter gets Context, the order service and the banner service, in that
     // argument order.
@@ -139,7 +143,7 @@ public final class ExShopComponentImpl implements ExShopInjector {
             WalletRepositoryFactory.create(balanceRemoteSourceInjector);
 
     this.balanceDataSourceProvider =
-            BalanceServiceModule.provideBalanceService(builder.repositoryModule, balanceRemoteSourceProvider);
+            BalanceServiceModule_ProvideBalanceServiceFactory.create(builder.repositoryModule, balanceRemoteSourceProvider);
 
     // The step screen's presenter combines the same order service with the balance service.
     this.balancePresenterInjector =

@@ -9,13 +9,13 @@ import rx.Observable;
 public class ExportRepositoryImpl implements LocationApi {
 
     /**
-     * Forwards all five arguments in the same order to MiscApi's submitCollectedInfo; tags and
+     * Forwards all five arguments in the same order to ExportApi's submitCollectedInfo; tags and
      * address pass through unchanged.
      */
     @Override
     public Observable<Response<ResponseBody>> saveLocation(long id, String tags, String address, double latitude, double longitude) {
-        return ApiClient.getInstance()
-                .createRestService(MiscApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ExportApi.class)
                 .submitCollectedInfo(id, tags, address, latitude, longitude);
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.FeedbackActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.FeedbackRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class FeedbackComponentImpl implements FeedbackInjector {
   private Provider<Context> contextProvider;

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Populates FillUserInfoPresenter's context and ReceiptApi fields.
+ * Populates ProfilePresenter's context and UserService2 fields.
  */
-public final class FillUserInfoPresenterFactory implements MembersInjector<FillUserInfoPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<ReceiptApi> userUseCase;
+public final class FillUserInfoPresenterFactory implements MembersInjector<ProfilePresenter> {
+	private final Provider<Context> context;
+	private final Provider<UserService2> userUseCase;
 
 	@Override
-	public void injectMembers(FillUserInfoPresenter instance) {
+	public void injectMembers(ProfilePresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public FillUserInfoPresenterFactory(GenericProvider<Context> contextProvider
-			, GenericProvider<ReceiptApi> userUseCaseProvider) {
+	public FillUserInfoPresenterFactory(Provider<Context> contextProvider
+			, Provider<UserService2> userUseCaseProvider) {
 		// Asserts run only with assertions enabled. By default, null providers are accepted.
 		assert contextProvider != null;
 		this.context = contextProvider;
@@ -25,13 +27,13 @@ public final class FillUserInfoPresenterFactory implements MembersInjector<FillU
 		this.userUseCase = userUseCaseProvider;
 	}
 
-	public static MembersInjector<FillUserInfoPresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<ReceiptApi> userUseCaseProvider
+	public static MembersInjector<ProfilePresenter> create(Provider<Context> contextProvider
+			, Provider<UserService2> userUseCaseProvider
 	) {
 		return new FillUserInfoPresenterFactory(contextProvider, userUseCaseProvider);
 	}
 
-	public void injectPresenter(FillUserInfoPresenter instance) {
+	public void injectPresenter(ProfilePresenter instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}

@@ -1,29 +1,31 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Hands out a new FillUserInfoPresenter per get(), with its members injected first.
+ * Hands out a new ProfilePresenter per get(), with its members injected first.
  */
-public final class FillUserInfoPresenterProvider implements Factory<FillUserInfoPresenter> {
-	private final MembersInjector<FillUserInfoPresenter> membersInjector;
+public final class FillUserInfoPresenterProvider implements Factory<ProfilePresenter> {
+	private final MembersInjector<ProfilePresenter> membersInjector;
 
 	@Override
-	public FillUserInfoPresenter get() {
+	public ProfilePresenter get() {
 		return newInstance();
 	}
 
-	public FillUserInfoPresenterProvider(MembersInjector<FillUserInfoPresenter> membersInjector) {
+	public FillUserInfoPresenterProvider(MembersInjector<ProfilePresenter> membersInjector) {
 		// Checked only when assertions are enabled.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 	}
 
-	public FillUserInfoPresenter newInstance() {
-		return MembersInjectors.injectMembers(this.membersInjector, new FillUserInfoPresenter());
+	public ProfilePresenter newInstance() {
+		return MembersInjectors.injectMembers(this.membersInjector, new ProfilePresenter());
 	}
 
-	public static Factory<FillUserInfoPresenter> create(MembersInjector<FillUserInfoPresenter> membersInjector) {
+	public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> membersInjector) {
 		return new FillUserInfoPresenterProvider(membersInjector);
 	}
 }

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class FormPresenter_MembersInjector
-    implements MembersInjector<FormPresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<FormPresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<TaxFreeFormService> formUseCase;
+  private final Provider<TaxFreeFormService> formUseCase;
 
   public FormPresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<TaxFreeFormService> formUseCase) {
+      Provider<Context> context,
+      Provider<TaxFreeFormService> formUseCase) {
     assert context != null;
     this.context = context;
     assert formUseCase != null;
@@ -19,8 +21,8 @@ public final class FormPresenter_MembersInjector
   }
 
   public static MembersInjector<FormPresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<TaxFreeFormService> formUseCase) {  return new FormPresenter_MembersInjector(context, formUseCase);
+      Provider<Context> context, 
+      Provider<TaxFreeFormService> formUseCase) {  return new FormPresenter_MembersInjector(context, formUseCase);
   }
 
   @Override

@@ -9,5 +9,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 public interface ImageErrorView extends BaseView {
     void onImageLoaded(ImageModel imageModel);
 
-    void onImageError(Throwable error);
+    void onError6(Throwable error);
 }

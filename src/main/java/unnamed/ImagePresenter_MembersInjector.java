@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ImagePresenter_MembersInjector
-    implements MembersInjector<ImagePresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<ImagePresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<ImageService> imageUseCase;
+  private final Provider<ImageService> imageUseCase;
 
   public ImagePresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<ImageService> imageUseCase) {
+      Provider<Context> context,
+      Provider<ImageService> imageUseCase) {
     assert context != null;
     this.context = context;
     assert imageUseCase != null;
@@ -19,8 +21,8 @@ public final class ImagePresenter_MembersInjector
   }
 
   public static MembersInjector<ImagePresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<ImageService> imageUseCase) {  return new ImagePresenter_MembersInjector(context, imageUseCase);
+      Provider<Context> context, 
+      Provider<ImageService> imageUseCase) {  return new ImagePresenter_MembersInjector(context, imageUseCase);
   }
 
   @Override

@@ -7,14 +7,14 @@ import rx.Observable;
 import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 
 /**
- * Both methods delegate to TaxFormReceiptApi and use the same id for reading and uploading.
+ * Both methods delegate to ImageApi and use the same id for reading and uploading.
  */
 public class ImageRepositoryImpl implements PassportApi {
 
     @Override
     public Observable<ImageModel> getPassportImages(long id) {
-        return ApiClient.getInstance()
-                .createRestService(TaxFormReceiptApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ImageApi.class)
                 .getReceipts(id);
     }
 
@@ -23,8 +23,8 @@ public class ImageRepositoryImpl implements PassportApi {
      */
     @Override
     public Observable<ImageModel> uploadPassportImages(long id, MultipartBody.Part[] files) {
-        return ApiClient.getInstance()
-                .createRestService(TaxFormReceiptApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ImageApi.class)
                 .uploadReceipts(id, files);
     }
 

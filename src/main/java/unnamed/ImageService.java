@@ -11,7 +11,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
  * Reads and uploads passport images by id; an upload can carry several parts at once.
  */
 public abstract class ImageService extends BaseService {
-    public abstract Observable<ImageModel> getPassportImages(long id);
+    public abstract Observable<ImageModel> getImage(long id);
 
-    public abstract Observable<ImageModel> uploadPassportImages(long id, MultipartBody.Part[] files);
+    public abstract Observable<ImageModel> uploadImages(long id, MultipartBody.Part[] files);
 }

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects an ImageUploadPresenter. The base-class context goes through the shared base injector,
  * then the ImageService field is set.
  */
 public final class ImageUploadPresenter_MembersInjector implements MembersInjector<ImageUploadPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ImageService> imageServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ImageService> imageServiceProvider;
 
   public ImageUploadPresenter_MembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ImageService> imageServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<ImageService> imageServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert imageServiceProvider != null;
@@ -22,8 +24,8 @@ public final class ImageUploadPresenter_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<ImageUploadPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ImageService> imageServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<ImageService> imageServiceProvider) {
     return new ImageUploadPresenter_MembersInjector(contextProvider, imageServiceProvider);
   }
 

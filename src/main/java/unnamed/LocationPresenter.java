@@ -12,7 +12,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CityBean;
 
 public class LocationPresenter extends BaseAbstractPresenter<CityView> {
 
-  LocationService locationUseCase;
+  CityService locationUseCase;
 
   public void submitLocation(long userId, String deviceId, String timeStamp, double latitude,
       double longitude, BaseActivity who) {

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.MainActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.CommonRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injector for MainActivity.
@@ -11,7 +15,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.CommonRepositoryI
 public final class MainActivityComponentImpl implements MainActivityComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<CommonRepository> commonRepositoryProvider;
+  private Provider<LocationApi> commonRepositoryProvider;
 
   private MembersInjector<CityRepository>
       commonPresenterInjector;

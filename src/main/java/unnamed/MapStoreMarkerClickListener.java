@@ -3,7 +3,6 @@ package unnamed;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.MapStoreTouristV2Activity;
 
@@ -23,7 +22,6 @@ public final class MapStoreMarkerClickListener implements BaiduMap.OnMarkerClick
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMarkerClick(Marker marker) {
     return activity.onMarkerClick(marker);
   }

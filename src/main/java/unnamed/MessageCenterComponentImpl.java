@@ -4,6 +4,10 @@ import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.MessageCenterActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.MessageRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the message list presenter to MessageCenterActivity. Instances are created only through

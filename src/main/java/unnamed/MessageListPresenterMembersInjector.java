@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base presenter context first, then useCase. Each provider's get() is called once per
@@ -10,13 +12,13 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInje
  */
 public final class MessageListPresenterMembersInjector
     implements MembersInjector<MessageListPresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<MessageService> useCaseProvider;
+  private final Provider<MessageService> useCaseProvider;
 
   public MessageListPresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<MessageService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessageService> useCaseProvider) {
     // Asserts are active only with assertions enabled; without them a null provider passes the
     // constructor.
     assert contextProvider != null;
@@ -26,8 +28,8 @@ public final class MessageListPresenterMembersInjector
   }
 
   public static MembersInjector<MessageListPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<MessageService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessageService> useCaseProvider) {
     return new MessageListPresenterMembersInjector(contextProvider, useCaseProvider);
   }
 

@@ -13,6 +13,6 @@ public class MessageRepositoryImpl implements MessageApi2 {
      */
     @Override
     public Observable<List<MessageModel>> listMessages() {
-        return ApiClient.getInstance().createRestService(MessageApi.class).getMessages();
+        return ApiConfig.getInstance().createRestService(MessageApi.class).getMessages();
     }
 }

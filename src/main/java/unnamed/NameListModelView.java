@@ -11,5 +11,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 public interface NameListModelView extends BaseView {
     void onNameListLoaded(List<NameListModel> nameLists);
 
-    void onNameListError(Throwable error);
+    void onError9(Throwable error);
 }

@@ -16,7 +16,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
  */
 public class NameListPresenter extends BaseAbstractPresenter<NameListView> {
 
-	AccountApi commonUseCase;
+	NameListService commonUseCase;
 
 	public void loadNameListTemplates(BaseActivity baseActivity) {
 		// With no connection there is no request and no callback.
@@ -35,7 +35,7 @@ public class NameListPresenter extends BaseAbstractPresenter<NameListView> {
 				@Override
 				public void onError(Throwable e) {
 					super.onError(e);
-					mView.onDeleteError(e);
+					mView.onResponseError(e);
 				}
 			}, commonUseCase.listNameListTemplates(), baseActivity);
 		}

@@ -8,12 +8,12 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseSubscriber;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 
 /**
- * Loads all name lists through AccountApi and reports them, or the error, to a NameListModelView.
+ * Loads all name lists through NameListService and reports them, or the error, to a NameListModelView.
  */
 public class NameListPresenter2  extends BaseAbstractPresenter<NameListModelView>{
 
 
-    AccountApi nameListService;
+    NameListService nameListService;
 
     public void loadNameLists(BaseActivity baseActivity){
         // Offline, the method returns before showLoading, so nothing is shown or sent.
@@ -34,7 +34,7 @@ public class NameListPresenter2  extends BaseAbstractPresenter<NameListModelView
             public void onError(Throwable e) {
                 // Base error handling runs before the view's name-list error hook.
                 super.onError(e);
-                mView.onNameListError(e);
+                mView.onError9(e);
             }
 
 

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Injects the context and AccountApi into a NameListPresenter.
+ * Injects the context and NameListService into a NameListPresenter.
  */
 public final class NameListPresenter_MembersInjector implements MembersInjector<NameListPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<AccountApi> commonUseCase;
+	private final Provider<Context> context;
+	private final Provider<NameListService> commonUseCase;
 
 	@Override
 	public void injectMembers(NameListPresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public NameListPresenter_MembersInjector(GenericProvider<Context> contextProvider
-			, GenericProvider<AccountApi> commonUseCaseProvider) {
+	public NameListPresenter_MembersInjector(Provider<Context> contextProvider
+			, Provider<NameListService> commonUseCaseProvider) {
 		// Unless assertions are enabled, these lines accept null providers.
 		assert contextProvider != null;
 		this.context = contextProvider;
@@ -25,8 +27,8 @@ public final class NameListPresenter_MembersInjector implements MembersInjector<
 		this.commonUseCase = commonUseCaseProvider;
 	}
 
-	public static MembersInjector<NameListPresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<AccountApi> commonUseCaseProvider
+	public static MembersInjector<NameListPresenter> create(Provider<Context> contextProvider
+			, Provider<NameListService> commonUseCaseProvider
 	) {
 		return new NameListPresenter_MembersInjector(contextProvider, commonUseCaseProvider);
 	}
@@ -37,7 +39,7 @@ public final class NameListPresenter_MembersInjector implements MembersInjector<
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		BaseAbstractPresenter_MembersInjector.injectMContext(instance, this.context);
-		// The AccountApi is resolved once per injection.
+		// The NameListService is resolved once per injection.
 		instance.commonUseCase = commonUseCase.get();
 	}
 }

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an existing NameListPresenter2. The base-class context goes in
- * first, then nameListService from the AccountApi provider.
+ * first, then nameListService from the NameListService provider.
  */
 public final class NameListPresenter_MembersInjector2 implements MembersInjector<NameListPresenter2> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<AccountApi> nameListServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<NameListService> nameListServiceProvider;
 
   public NameListPresenter_MembersInjector2(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> nameListServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> nameListServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert nameListServiceProvider != null;
@@ -22,8 +24,8 @@ public final class NameListPresenter_MembersInjector2 implements MembersInjector
   }
 
   public static MembersInjector<NameListPresenter2> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> nameListServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> nameListServiceProvider) {
     return new NameListPresenter_MembersInjector2(contextProvider, nameListServiceProvider);
   }
 

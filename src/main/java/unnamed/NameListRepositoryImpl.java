@@ -21,34 +21,34 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateRequestMode
 import pelvorio.de.tuishuibaoandroid.code.data.model.PendingCommissionModel;
 
 /**
- * Every call does a fresh createRestService lookup on the ApiClient singleton; only the two item
+ * Every call does a fresh createRestService lookup on the ApiConfig singleton; only the two item
  * methods reshape their input before sending.
  */
 public class NameListRepositoryImpl implements NameListApi2 {
     @Override
     public Observable<List<NameListTemplateModel>> listNameListTemplates() {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .getNameListTemplates();
     }
 
     @Override
     public Observable<NameListTemplateModel> createNameListTemplate(NameListTemplateRequestModel nameListTemplateRequest) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .createNameListTemplate(nameListTemplateRequest);
     }
 
     @Override
     public Observable<NameListTemplateModel> updateNameListTemplate(String nameListTemplateId, NameListTemplateRequestModel nameListTemplateRequest) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .updateNameListTemplate(nameListTemplateId, nameListTemplateRequest);
     }
 
     @Override
     public Observable<NameListTemplateModel> uploadNameListTemplate(Map<String, RequestBody> namelistMap, MultipartBody.Part[] excelFile) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .uploadNameListFile(namelistMap, excelFile);
     }
@@ -76,7 +76,7 @@ public class NameListRepositoryImpl implements NameListApi2 {
             }
         }
         // bindStores receives the joined string, not the list.
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .bindStores(nameListTemplateId, ids1.toString());
     }
@@ -100,21 +100,21 @@ public class NameListRepositoryImpl implements NameListApi2 {
                 }
             }
         }
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .batchCreateForms(nameListTemplateId, storeType, storeBranch, ids1.toString());
     }
 
     @Override
     public Observable<List<NameListModel>> listNameLists() {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .getBindingHistory();
     }
 
     @Override
     public Observable<List<CommissionHistoryMessageModel>> listCommissionHistory() {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .getCommissionHistory();
     }
@@ -122,19 +122,19 @@ public class NameListRepositoryImpl implements NameListApi2 {
     @Override
     public Observable<NameListTemplateModel> updateNameListStatus(String nameListTemplateId, Constants.NameListStatus status) {
         // String.valueOf sends the enum's toString() text, and a null status would send "null".
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(NameListApi.class)
                 .updateNameListStatus(nameListTemplateId, String.valueOf(status));
     }
 
     @Override
     public Observable<BaseResp<List<PendingCommissionModel>>> listPendingCommissions() {
-        return ApiClient.getInstance().createRestService(NameListApi.class).getPendingCommissions();
+        return ApiConfig.getInstance().createRestService(NameListApi.class).getPendingCommissions();
     }
 
     @Override
-    public Observable<BaseResp<List<BannerModel>>> getNameListBanners(String scenario) {
+    public Observable<BaseResp<List<BannerModel>>> listNameListBanners(String scenario) {
         // Uses BannerApi rather than NameListApi, and scenario is sent as the banner type.
-        return ApiClient.getInstance().createRestService(BannerApi.class).getBannersByType(scenario);
+        return ApiConfig.getInstance().createRestService(BannerApi.class).getBannersByType(scenario);
     }
 }

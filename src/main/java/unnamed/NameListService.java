@@ -27,19 +27,19 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.PendingCommissionModel;
 public abstract class NameListService extends BaseService {
     public abstract Observable<List<NameListTemplateModel>> listNameListTemplates();
 
-    public abstract Observable<List<BannerModel>> getNameListBanners(String scenario);
+    public abstract Observable<List<BannerModel>> listBannersByType(String scenario);
 
     /**
      * id selects the template; itemIds may hold several entries.
      */
-    public abstract Observable<Response<ResponseBody>> updateNameListItems(String id, String type, String station, List<String> itemIds);
+    public abstract Observable<Response<ResponseBody>> assignNameListItemsWithKeys(String id, String type, String station, List<String> itemIds);
 
-    public abstract Observable<Response<ResponseBody>> removeNameListItems(String id, List<String> itemIds);
+    public abstract Observable<Response<ResponseBody>> assignNameListItems(String id, List<String> itemIds);
 
     /**
      * status is limited to the Constants.NameListStatus enum.
      */
-    public abstract Observable<NameListTemplateModel> updateNameListStatus(String id, Constants.NameListStatus status);
+    public abstract Observable<NameListTemplateModel> getNameListTemplateByStatus(String id, Constants.NameListStatus status);
 
     public abstract Observable<NameListTemplateModel> updateNameListTemplate(String id, NameListTemplateRequestModel nameListTemplateRequest);
 
@@ -49,7 +49,7 @@ public abstract class NameListService extends BaseService {
 
     public abstract Observable<List<NameListModel>> listNameLists();
 
-    public abstract Observable<List<CommissionHistoryMessageModel>> listCommissionHistory();
+    public abstract Observable<List<CommissionHistoryMessageModel>> listCommissionHistoryMessages();
 
     /**
      * Returns the pending list directly, without a BaseResp wrapper.

@@ -9,5 +9,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 public interface NameListTemplateListView extends BaseView {
     void onNameListTemplateLoaded(NameListTemplateModel model);
 
-    void onNameListTemplateError(Throwable error);
+    void onError2(Throwable error);
 }

@@ -15,7 +15,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 
 public class NameListTemplatePresenter2 extends BaseAbstractPresenter<NameListTemplateManageView> {
 
-    AccountApi nameListService;
+    NameListService nameListService;
 
     /**
      * Unlike the delete and banner calls, this one does not call showLoading.

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base context first, then nameListUseCase, with one get() per provider per injection.
  */
 public final class NameListTemplatePresenterMembersInjector implements MembersInjector<NameListTemplatePresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<NameListService> useCaseProvider;
+  private final Provider<NameListService> useCaseProvider;
 
   public NameListTemplatePresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<NameListService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> useCaseProvider) {
     // Asserts take effect only when assertions are enabled, so null providers are otherwise not
     // rejected.
     assert contextProvider != null;
@@ -24,8 +26,8 @@ public final class NameListTemplatePresenterMembersInjector implements MembersIn
   }
 
   public static MembersInjector<NameListTemplatePresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<NameListService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> useCaseProvider) {
     return new NameListTemplatePresenterMembersInjector(contextProvider, useCaseProvider);
   }
 

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an existing NameListTemplatePresenter2. The base-class context goes
- * in first, then nameListService from the AccountApi provider.
+ * in first, then nameListService from the NameListService provider.
  */
 public final class NameListTemplatePresenter_MembersInjector implements MembersInjector<NameListTemplatePresenter2> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<AccountApi> nameListServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<NameListService> nameListServiceProvider;
 
   public NameListTemplatePresenter_MembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> nameListServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> nameListServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert nameListServiceProvider != null;
@@ -22,8 +24,8 @@ public final class NameListTemplatePresenter_MembersInjector implements MembersI
   }
 
   public static MembersInjector<NameListTemplatePresenter2> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<AccountApi> nameListServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> nameListServiceProvider) {
     return new NameListTemplatePresenter_MembersInjector(contextProvider, nameListServiceProvider);
   }
 

@@ -19,5 +19,5 @@ public interface NameListView extends BaseView {
 
     void onNameListError(Throwable e);
 
-    void onDeleteError(Throwable e);
+    void onResponseError(Throwable e);
 }

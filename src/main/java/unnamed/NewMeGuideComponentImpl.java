@@ -7,6 +7,10 @@ import pelvorio.de.tuishuibaoandroid.code.common.fragment.NewMeGuideFragment_Mem
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.BannerRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.TaxFormRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.UserRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the account presenter for NewMeGuideFragment from three chains (user, banner and tax

@@ -1,27 +1,29 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new NewStoreListPresenter with the plain constructor, then fills its fields
+ * Each get() builds a new StoreListPresenter with the plain constructor, then fills its fields
  * through the members injector.
  */
 @SuppressWarnings("ALL")
-public final class NewStorePresenterProvider implements Factory<NewStoreListPresenter> {
-  private final MembersInjector<NewStoreListPresenter> membersInjector;
+public final class NewStorePresenterProvider implements Factory<StoreListPresenter> {
+  private final MembersInjector<StoreListPresenter> membersInjector;
 
-  public NewStorePresenterProvider(MembersInjector<NewStoreListPresenter> membersInjector) {
+  public NewStorePresenterProvider(MembersInjector<StoreListPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public NewStoreListPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new NewStoreListPresenter());
+  public StoreListPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new StoreListPresenter());
   }
 
-  public static Factory<NewStoreListPresenter> create(
-      MembersInjector<NewStoreListPresenter> membersInjector) {
+  public static Factory<StoreListPresenter> create(
+      MembersInjector<StoreListPresenter> membersInjector) {
     return new NewStorePresenterProvider(membersInjector);
   }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.util.Map;
 
 public class OpeningHoursParser {
@@ -14,27 +17,27 @@ public class OpeningHoursParser {
     public static OpeningHours parseOpeningHours(String json) {
         OpeningHours op = new OpeningHours();
         if (json != null && !json.trim().equals("")) {
-            ku parser = new ku();
+            JsonParser parser = new JsonParser();
             try {
                 // Any exception while parsing or iterating is caught below. Days set before the
                 // failure keep their parsed values, and the rest stay "--".
-                for (Map.Entry<String, kr> entry : parser.a(json).k().o()) {
+                for (Map.Entry<String, JsonElement> entry : parser.parse(json).getAsJsonObject().entrySet()) {
                     if (entry.getKey().equals("Mon")) {
                         // An empty value is stored as "--", the same placeholder as a day missing
                         // from the input.
-                        op.setMon(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setMon(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Tue")) {
-                        op.setTue(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setTue(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Wed")) {
-                        op.setWed(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setWed(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Thu")) {
-                        op.setThu(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setThu(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Fri")) {
-                        op.setFri(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setFri(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Sat")) {
-                        op.setSat(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setSat(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     } else if (entry.getKey().equals("Sun")) {
-                        op.setSun(TextUtils.isEmpty(entry.getValue().b()) ? "--" : entry.getValue().b());
+                        op.setSun(TextUtils.isEmpty(entry.getValue().getAsString()) ? "--" : entry.getValue().getAsString());
                     }
                 }
             } catch (Exception e) {

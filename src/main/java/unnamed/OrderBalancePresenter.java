@@ -15,7 +15,7 @@ public class OrderBalancePresenter extends BaseAbstractPresenter<BalanceOrderVie
 
 	ProductOrderService orderUseCase;
 
-	BalanceModule balanceUseCase;
+	BalanceService balanceUseCase;
 
 	/**
 	 * Sends orderMap through createOrder. The view receives the returned OrderModel.

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the context and ProductOrderService into an OrderListPresenter.
  */
 public final class OrderListPresenter_MembersInjector implements MembersInjector<OrderListPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<ProductOrderService> orderUseCase;
+	private final Provider<Context> context;
+	private final Provider<ProductOrderService> orderUseCase;
 
 	@Override
 	public void injectMembers(OrderListPresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public OrderListPresenter_MembersInjector(GenericProvider<Context> contextProvider
-			, GenericProvider<ProductOrderService> orderUseCaseProvider) {
+	public OrderListPresenter_MembersInjector(Provider<Context> contextProvider
+			, Provider<ProductOrderService> orderUseCaseProvider) {
 		// Assertions are off by default, so null providers are accepted here.
 		assert contextProvider != null;
 		this.context = contextProvider;
@@ -25,8 +27,8 @@ public final class OrderListPresenter_MembersInjector implements MembersInjector
 		this.orderUseCase = orderUseCaseProvider;
 	}
 
-	public static MembersInjector<OrderListPresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<ProductOrderService> orderUseCaseProvider
+	public static MembersInjector<OrderListPresenter> create(Provider<Context> contextProvider
+			, Provider<ProductOrderService> orderUseCaseProvider
 	) {
 		return new OrderListPresenter_MembersInjector(contextProvider, orderUseCaseProvider);
 	}

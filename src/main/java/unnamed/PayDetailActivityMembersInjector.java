@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.PayDetailActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into PayDetailActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class PayDetailActivityMembersInjector implements yy<PayDetailActivity> {
-  private final zc<WithdrawPresenter> presenterProvider;
+public final class PayDetailActivityMembersInjector implements MembersInjector<PayDetailActivity> {
+  private final Provider<WithdrawPresenter> presenterProvider;
 
-  public PayDetailActivityMembersInjector(zc<WithdrawPresenter> presenterProvider) {
+  public PayDetailActivityMembersInjector(Provider<WithdrawPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<PayDetailActivity> create(zc<WithdrawPresenter> presenterProvider) {
+  public static MembersInjector<PayDetailActivity> create(Provider<WithdrawPresenter> presenterProvider) {
       return new PayDetailActivityMembersInjector(presenterProvider);
   }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.PayDetailActivity;
 
@@ -21,7 +20,6 @@ public final class PayDetailDialogNegativeListener implements DialogInterface.On
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     PayDetailActivity.dismissDialog(dialog, which);
   }

@@ -8,6 +8,10 @@ import pelvorio.de.tuishuibaoandroid.code.activity.PayDetailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.SelectPaymentActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.BalanceRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.UserRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects the pay, pay detail, calculator and payment selection screens from a user chain and a
@@ -100,7 +104,7 @@ public final class PaymentComponentImpl implements PaymentInjector {
 
     // repositoryModule provides both the balance repository here and the balance service below.
     this.balanceRepositoryProvider =
-        RepositoryModule_ProvideFactory.create(
+        RepositoryModuleProvideFactory.create(
             builder.repositoryModule, BalanceRepositoryImpl_Factory.create());
 
     this.balanceModelLazy =
@@ -211,7 +215,7 @@ public final class PaymentComponentImpl implements PaymentInjector {
       return this;
     }
 
-    public Builder setRepositoryModule(RepositoryModule repositoryModule) {
+    public Builder setBalanceModule(RepositoryModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a PendingCommissionPresenter that already exists.
  */
 public final class PendingCommissionPresenter_MembersInjector implements MembersInjector<PendingCommissionPresenter> {  
-  private final GenericProvider<Context> context;
-  private final GenericProvider<NameListService> useCase;
+  private final Provider<Context> context;
+  private final Provider<NameListService> useCase;
 
-  public PendingCommissionPresenter_MembersInjector(GenericProvider<Context> context, GenericProvider<NameListService> useCase) {  
+  public PendingCommissionPresenter_MembersInjector(Provider<Context> context, Provider<NameListService> useCase) {  
     assert context != null;
     this.context = context;
     assert useCase != null;
@@ -29,7 +31,7 @@ public final class PendingCommissionPresenter_MembersInjector implements Members
     instance.useCase = useCase.get(); 
   }
 
-  public static MembersInjector<PendingCommissionPresenter> create(GenericProvider<Context> context, GenericProvider<NameListService> useCase) {  
+  public static MembersInjector<PendingCommissionPresenter> create(Provider<Context> context, Provider<NameListService> useCase) {  
     return new PendingCommissionPresenter_MembersInjector(context, useCase);
   }
 }

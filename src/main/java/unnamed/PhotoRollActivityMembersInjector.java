@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.PhotoRollActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpWithPhotoActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into PhotoRollActivity through the
  * BaseMvpWithPhotoActivity injector, not the plain MVP one.
  */
-public final class PhotoRollActivityMembersInjector implements yy<PhotoRollActivity> {
-  private final zc<NameListTemplatePresenter> presenterProvider;
+public final class PhotoRollActivityMembersInjector implements MembersInjector<PhotoRollActivity> {
+  private final Provider<NameListTemplatePresenter> presenterProvider;
 
-  public PhotoRollActivityMembersInjector(zc<NameListTemplatePresenter> presenterProvider) {
+  public PhotoRollActivityMembersInjector(Provider<NameListTemplatePresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<PhotoRollActivity> create(zc<NameListTemplatePresenter> presenterProvider) {
+  public static MembersInjector<PhotoRollActivity> create(Provider<NameListTemplatePresenter> presenterProvider) {
       return new PhotoRollActivityMembersInjector(presenterProvider);
   }
 

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PresenterMembersInjectorFactory
-    implements MembersInjector<OrderBalancePresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<OrderBalancePresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<ProductOrderService> productUseCase;
+  private final Provider<ProductOrderService> productUseCase;
 
-  private final GenericProvider<BalanceService> detailUseCase;
+  private final Provider<BalanceService> detailUseCase;
 
   public PresenterMembersInjectorFactory(
-      GenericProvider<Context> context,
-      GenericProvider<ProductOrderService> productUseCase,
-      GenericProvider<BalanceService> detailUseCase) {
+      Provider<Context> context,
+      Provider<ProductOrderService> productUseCase,
+      Provider<BalanceService> detailUseCase) {
     assert context != null;
     this.context = context;
     assert productUseCase != null;
@@ -24,9 +26,9 @@ public final class PresenterMembersInjectorFactory
   }
 
   public static MembersInjector<OrderBalancePresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<ProductOrderService> productUseCase, 
-      GenericProvider<BalanceService> detailUseCase) {  return new PresenterMembersInjectorFactory(context, productUseCase, detailUseCase);
+      Provider<Context> context, 
+      Provider<ProductOrderService> productUseCase, 
+      Provider<BalanceService> detailUseCase) {  return new PresenterMembersInjectorFactory(context, productUseCase, detailUseCase);
   }
 
   @Override

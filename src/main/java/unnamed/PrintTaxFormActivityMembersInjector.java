@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.PrintTaxFormActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into PrintTaxFormActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class PrintTaxFormActivityMembersInjector implements yy<PrintTaxFormActivity> {
-  private final zc<ResponsePresenter> presenterProvider;
+public final class PrintTaxFormActivityMembersInjector implements MembersInjector<PrintTaxFormActivity> {
+  private final Provider<ResponsePresenter> presenterProvider;
 
-  public PrintTaxFormActivityMembersInjector(zc<ResponsePresenter> presenterProvider) {
+  public PrintTaxFormActivityMembersInjector(Provider<ResponsePresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<PrintTaxFormActivity> create(zc<ResponsePresenter> presenterProvider) {
+  public static MembersInjector<PrintTaxFormActivity> create(Provider<ResponsePresenter> presenterProvider) {
       return new PrintTaxFormActivityMembersInjector(presenterProvider);
   }
 

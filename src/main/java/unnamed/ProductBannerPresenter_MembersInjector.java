@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ProductBannerPresenter_MembersInjector
-    implements MembersInjector<ProductBannerPresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<ProductBannerPresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<ProductOrderService> productUseCase;
+  private final Provider<ProductOrderService> productUseCase;
 
-  private final GenericProvider<BannerService2> bannerUseCase;
+  private final Provider<BannerService2> bannerUseCase;
 
   public ProductBannerPresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<ProductOrderService> productUseCase,
-      GenericProvider<BannerService2> bannerUseCase) {
+      Provider<Context> context,
+      Provider<ProductOrderService> productUseCase,
+      Provider<BannerService2> bannerUseCase) {
     assert context != null;
     this.context = context;
     assert productUseCase != null;
@@ -24,9 +26,9 @@ public final class ProductBannerPresenter_MembersInjector
   }
 
   public static MembersInjector<ProductBannerPresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<ProductOrderService> productUseCase, 
-      GenericProvider<BannerService2> bannerUseCase) {  return new ProductBannerPresenter_MembersInjector(context, productUseCase, bannerUseCase);
+      Provider<Context> context, 
+      Provider<ProductOrderService> productUseCase, 
+      Provider<BannerService2> bannerUseCase) {  return new ProductBannerPresenter_MembersInjector(context, productUseCase, bannerUseCase);
   }
 
   @Override

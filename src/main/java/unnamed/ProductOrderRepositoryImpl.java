@@ -9,14 +9,14 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.OrderModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.ProductModel;
 
 /**
- * Every method asks the ApiClient singleton for a ShoppingApi service on each call and returns its
+ * Every method asks the ApiConfig singleton for a ProductOrderApi service on each call and returns its
  * observable without mapping or error handling.
  */
 public class ProductOrderRepositoryImpl implements OrderApi {
     @Override
     public Observable<List<ProductModel>> listProducts() {
-        return ApiClient.getInstance()
-                .createRestService(ShoppingApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ProductOrderApi.class)
                 .getProducts();
     }
 
@@ -26,15 +26,15 @@ public class ProductOrderRepositoryImpl implements OrderApi {
      */
     @Override
     public Observable<OrderModel> createOrder(Map<String, String> orderMap) {
-        return ApiClient.getInstance()
-                .createRestService(ShoppingApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ProductOrderApi.class)
                 .createOrder(orderMap);
     }
 
     @Override
     public Observable<List<OrderModel>> listOrders(long userId) {
-        return ApiClient.getInstance()
-                .createRestService(ShoppingApi.class)
+        return ApiConfig.getInstance()
+                .createRestService(ProductOrderApi.class)
                 .getOrders(userId);
     }
 }

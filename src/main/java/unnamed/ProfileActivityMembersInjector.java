@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.ProfileActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpWithPhotoActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into ProfileActivity through the
  * BaseMvpWithPhotoActivity injector.
  */
-public final class ProfileActivityMembersInjector implements yy<ProfileActivity> {
-  private final zc<UserInfoPresenter2> presenterProvider;
+public final class ProfileActivityMembersInjector implements MembersInjector<ProfileActivity> {
+  private final Provider<UserInfoPresenter2> presenterProvider;
 
-  public ProfileActivityMembersInjector(zc<UserInfoPresenter2> presenterProvider) {
+  public ProfileActivityMembersInjector(Provider<UserInfoPresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<ProfileActivity> create(zc<UserInfoPresenter2> presenterProvider) {
+  public static MembersInjector<ProfileActivity> create(Provider<UserInfoPresenter2> presenterProvider) {
       return new ProfileActivityMembersInjector(presenterProvider);
   }
 

@@ -21,6 +21,6 @@ public final class ProfilePhotoDialogFirstListener implements DialogInterface.On
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.onPhotoDialogFirstOption(dialog, which);
+    activity.onAlbumSelected(dialog, which);
   }
 }

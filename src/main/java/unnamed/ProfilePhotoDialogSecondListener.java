@@ -21,6 +21,6 @@ public final class ProfilePhotoDialogSecondListener implements DialogInterface.O
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.onPhotoDialogSecondOption(dialog, which);
+    activity.onCameraSelected(dialog, which);
   }
 }

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an existing ProfilePresenter. The base-class context goes in first,
- * then userUseCase from the ReceiptApi provider.
+ * then userUseCase from the UserService2 provider.
  */
 public final class ProfilePresenter_MembersInjector implements MembersInjector<ProfilePresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> userServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> userServiceProvider;
 
   public ProfilePresenter_MembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
@@ -22,8 +24,8 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
   }
 
   public static MembersInjector<ProfilePresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     return new ProfilePresenter_MembersInjector(contextProvider, userServiceProvider);
   }
 
@@ -34,7 +36,7 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseAbstractPresenter_MembersInjector.injectMContext(instance, contextProvider);
-    // get() is called on each injection, so whether presenters share one ReceiptApi depends on the
+    // get() is called on each injection, so whether presenters share one UserService2 depends on the
     // provider.
     instance.userUseCase = userServiceProvider.get();
   }

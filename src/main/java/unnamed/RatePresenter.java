@@ -10,7 +10,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.RateModel;
  */
 public class RatePresenter extends BaseAbstractPresenter<RateView> {
 
-	BalanceModule rateUseCase;
+	BalanceService rateUseCase;
 
 	public void loadRate(String baseCurrency, String outputCurrency, BaseActivity baseActivity) {
 		// Offline calls are dropped silently: there is no loading indicator and no view callback.

@@ -3,22 +3,24 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base context, then userUseCase, then rateUseCase; rateUseCase is filled from a
  * BalanceService provider.
  */
 public final class RatePresenterMembersInjector implements MembersInjector<RatePresenter2> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<UserService2> userUseCaseProvider;
+  private final Provider<UserService2> userUseCaseProvider;
 
-  private final GenericProvider<BalanceService> rateUseCaseProvider;
+  private final Provider<BalanceService> rateUseCaseProvider;
 
   public RatePresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BalanceService> rateUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BalanceService> rateUseCaseProvider) {
     // Asserts run only with assertions enabled; otherwise a null provider is accepted here.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -29,9 +31,9 @@ public final class RatePresenterMembersInjector implements MembersInjector<RateP
   }
 
   public static MembersInjector<RatePresenter2> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<UserService2> userUseCaseProvider,
-      GenericProvider<BalanceService> rateUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userUseCaseProvider,
+      Provider<BalanceService> rateUseCaseProvider) {
     return new RatePresenterMembersInjector(contextProvider, userUseCaseProvider, rateUseCaseProvider);
   }
 

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Injects the context and BalanceModule into a RatePresenter.
+ * Injects the context and BalanceService into a RatePresenter.
  */
 public final class RatePresenter_MembersInjector implements MembersInjector<RatePresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<BalanceModule> rateUseCase;
+	private final Provider<Context> context;
+	private final Provider<BalanceService> rateUseCase;
 
 	@Override
 	public void injectMembers(RatePresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public RatePresenter_MembersInjector(GenericProvider<Context> contextProvider
-			, GenericProvider<BalanceModule> rateUseCaseProvider) {
+	public RatePresenter_MembersInjector(Provider<Context> contextProvider
+			, Provider<BalanceService> rateUseCaseProvider) {
 		// These asserts are skipped unless assertions are enabled, so null providers are stored as
 		// given.
 		assert contextProvider != null;
@@ -26,8 +28,8 @@ public final class RatePresenter_MembersInjector implements MembersInjector<Rate
 		this.rateUseCase = rateUseCaseProvider;
 	}
 
-	public static MembersInjector<RatePresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<BalanceModule> rateUseCaseProvider
+	public static MembersInjector<RatePresenter> create(Provider<Context> contextProvider
+			, Provider<BalanceService> rateUseCaseProvider
 	) {
 		return new RatePresenter_MembersInjector(contextProvider, rateUseCaseProvider);
 	}

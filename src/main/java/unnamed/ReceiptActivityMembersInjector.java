@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.ReceiptActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpWithPhotoActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into ReceiptActivity through the
  * BaseMvpWithPhotoActivity injector.
  */
-public final class ReceiptActivityMembersInjector implements yy<ReceiptActivity> {
-  private final zc<ImageUploadPresenter> presenterProvider;
+public final class ReceiptActivityMembersInjector implements MembersInjector<ReceiptActivity> {
+  private final Provider<ImageUploadPresenter> presenterProvider;
 
-  public ReceiptActivityMembersInjector(zc<ImageUploadPresenter> presenterProvider) {
+  public ReceiptActivityMembersInjector(Provider<ImageUploadPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<ReceiptActivity> create(zc<ImageUploadPresenter> presenterProvider) {
+  public static MembersInjector<ReceiptActivity> create(Provider<ImageUploadPresenter> presenterProvider) {
       return new ReceiptActivityMembersInjector(presenterProvider);
   }
 

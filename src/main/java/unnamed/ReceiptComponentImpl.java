@@ -5,6 +5,10 @@ import android.content.Context;
 import pelvorio.de.tuishuibaoandroid.code.activity.FormDetailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReceiptActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.ImageRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the image presenters for FormDetailActivity and ReceiptActivity. Instances are obtained

@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.ReferenceUserActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into ReferenceUserActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class ReferenceUserActivityMembersInjector implements yy<ReferenceUserActivity> {
-  private final zc<UserInfoPresenter3> presenterProvider;
+public final class ReferenceUserActivityMembersInjector implements MembersInjector<ReferenceUserActivity> {
+  private final Provider<UserInfoPresenter3> presenterProvider;
 
-  public ReferenceUserActivityMembersInjector(zc<UserInfoPresenter3> presenterProvider) {
+  public ReferenceUserActivityMembersInjector(Provider<UserInfoPresenter3> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<ReferenceUserActivity> create(zc<UserInfoPresenter3> presenterProvider) {
+  public static MembersInjector<ReferenceUserActivity> create(Provider<UserInfoPresenter3> presenterProvider) {
       return new ReferenceUserActivityMembersInjector(presenterProvider);
   }
 

@@ -3,32 +3,34 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing ResetPasswordPresenter and does not create one. The
+ * Fills the injected fields of an existing UserInfoPresenter3 and does not create one. The
  * context goes in first, then userService.
  */
-public final class ReferenceUserPresenterFactory implements MembersInjector<ResetPasswordPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> userServiceProvider;
+public final class ReferenceUserPresenterFactory implements MembersInjector<UserInfoPresenter3> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> userServiceProvider;
 
   public ReferenceUserPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<ResetPasswordPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+  public static MembersInjector<UserInfoPresenter3> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     return new ReferenceUserPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(ResetPasswordPresenter instance) {
+  public void injectMembers(UserInfoPresenter3 instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

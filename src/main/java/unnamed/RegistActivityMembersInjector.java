@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.RegistActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into RegistActivity through the shared BaseMvpActivity
  * injector.
  */
-public final class RegistActivityMembersInjector implements yy<RegistActivity> {
-  private final zc<LoginPresenter2> presenterProvider;
+public final class RegistActivityMembersInjector implements MembersInjector<RegistActivity> {
+  private final Provider<LoginPresenter2> presenterProvider;
 
-  public RegistActivityMembersInjector(zc<LoginPresenter2> presenterProvider) {
+  public RegistActivityMembersInjector(Provider<LoginPresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<RegistActivity> create(zc<LoginPresenter2> presenterProvider) {
+  public static MembersInjector<RegistActivity> create(Provider<LoginPresenter2> presenterProvider) {
       return new RegistActivityMembersInjector(presenterProvider);
   }
 

@@ -3,32 +3,34 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing ProfilePresenterFactory. The base-class context goes in
+ * Fills the injected fields of an existing LoginPresenter2. The base-class context goes in
  * first, then userService.
  */
-public final class RegistPresenterFactory implements MembersInjector<ProfilePresenterFactory> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> userServiceProvider;
+public final class RegistPresenterFactory implements MembersInjector<LoginPresenter2> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> userServiceProvider;
 
   public RegistPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<ProfilePresenterFactory> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+  public static MembersInjector<LoginPresenter2> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     return new RegistPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(ProfilePresenterFactory instance) {
+  public void injectMembers(LoginPresenter2 instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

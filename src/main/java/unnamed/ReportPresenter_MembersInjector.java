@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the context and TaxFreeFormService into a ReportPresenter.
  */
 public final class ReportPresenter_MembersInjector implements MembersInjector<ReportPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<TaxFreeFormService> reportUseCase;
+	private final Provider<Context> context;
+	private final Provider<TaxFreeFormService> reportUseCase;
 
 	@Override
 	public void injectMembers(ReportPresenter instance) {
@@ -19,13 +21,13 @@ public final class ReportPresenter_MembersInjector implements MembersInjector<Re
 	/**
 	 * Both asserts are skipped unless assertions are enabled, so null providers are kept.
 	 */
-	public ReportPresenter_MembersInjector(GenericProvider<Context> contextProvider
-			,  GenericProvider<TaxFreeFormService> reportUseCaseProvider) {assert contextProvider != null;
+	public ReportPresenter_MembersInjector(Provider<Context> contextProvider
+			,  Provider<TaxFreeFormService> reportUseCaseProvider) {assert contextProvider != null;
 		this.context = contextProvider;
 		assert reportUseCaseProvider != null;this.reportUseCase = reportUseCaseProvider;}
 
-	public static MembersInjector<ReportPresenter> create( GenericProvider<Context> contextProvider
-			, GenericProvider<TaxFreeFormService> reportUseCaseProvider
+	public static MembersInjector<ReportPresenter> create( Provider<Context> contextProvider
+			, Provider<TaxFreeFormService> reportUseCaseProvider
 	) {
 		return new ReportPresenter_MembersInjector(contextProvider, reportUseCaseProvider);
 	}

@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.ResetActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into ResetActivity through the shared BaseMvpActivity
  * injector.
  */
-public final class ResetActivityMembersInjector implements yy<ResetActivity> {
-  private final zc<AccountPresenter2> presenterProvider;
+public final class ResetActivityMembersInjector implements MembersInjector<ResetActivity> {
+  private final Provider<AccountPresenter2> presenterProvider;
 
-  public ResetActivityMembersInjector(zc<AccountPresenter2> presenterProvider) {
+  public ResetActivityMembersInjector(Provider<AccountPresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<ResetActivity> create(zc<AccountPresenter2> presenterProvider) {
+  public static MembersInjector<ResetActivity> create(Provider<AccountPresenter2> presenterProvider) {
       return new ResetActivityMembersInjector(presenterProvider);
   }
 

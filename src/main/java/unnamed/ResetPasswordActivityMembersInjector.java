@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.ResetPasswordActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into ResetPasswordActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class ResetPasswordActivityMembersInjector implements yy<ResetPasswordActivity> {
-  private final zc<ProfilePresenter2> presenterProvider;
+public final class ResetPasswordActivityMembersInjector implements MembersInjector<ResetPasswordActivity> {
+  private final Provider<ProfilePresenter2> presenterProvider;
 
-  public ResetPasswordActivityMembersInjector(zc<ProfilePresenter2> presenterProvider) {
+  public ResetPasswordActivityMembersInjector(Provider<ProfilePresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<ResetPasswordActivity> create(zc<ProfilePresenter2> presenterProvider) {
+  public static MembersInjector<ResetPasswordActivity> create(Provider<ProfilePresenter2> presenterProvider) {
       return new ResetPasswordActivityMembersInjector(presenterProvider);
   }
 

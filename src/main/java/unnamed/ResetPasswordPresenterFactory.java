@@ -3,32 +3,34 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing ResetPresenter. The base-class context goes in first,
+ * Fills the injected fields of an existing ProfilePresenter2. The base-class context goes in first,
  * then userService.
  */
-public final class ResetPasswordPresenterFactory implements MembersInjector<ResetPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> userServiceProvider;
+public final class ResetPasswordPresenterFactory implements MembersInjector<ProfilePresenter2> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> userServiceProvider;
 
   public ResetPasswordPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<ResetPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+  public static MembersInjector<ProfilePresenter2> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     return new ResetPasswordPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(ResetPresenter instance) {
+  public void injectMembers(ProfilePresenter2 instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

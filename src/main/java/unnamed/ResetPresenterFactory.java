@@ -3,32 +3,34 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing RegistPresenter. The base-class context goes in first,
+ * Fills the injected fields of an existing AccountPresenter2. The base-class context goes in first,
  * then userService.
  */
-public final class ResetPresenterFactory implements MembersInjector<RegistPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> userServiceProvider;
+public final class ResetPresenterFactory implements MembersInjector<AccountPresenter2> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> userServiceProvider;
 
   public ResetPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<RegistPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> userServiceProvider) {
+  public static MembersInjector<AccountPresenter2> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> userServiceProvider) {
     return new ResetPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(RegistPresenter instance) {
+  public void injectMembers(AccountPresenter2 instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -35,7 +35,7 @@ public class ResponsePresenter extends BaseAbstractPresenter<ResponseView> {
                 public void onError(Throwable e) {
                     // The base handler runs first, then onResponseError.
                     super.onError(e);
-                    mView.onResponseError(e);
+                    mView.onError(e);
                 }
             }, responseUseCase.assignNameListItemsWithKeys(selectTemplateId,name,idcard,phones), activity);
         }

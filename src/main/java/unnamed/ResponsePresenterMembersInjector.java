@@ -3,19 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base context, then responseUseCase from a NameListService provider, one get() each
  * per injection.
  */
 public final class ResponsePresenterMembersInjector implements MembersInjector<ResponsePresenter> {
-  private final GenericProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final GenericProvider<NameListService> useCaseProvider;
+  private final Provider<NameListService> useCaseProvider;
 
   public ResponsePresenterMembersInjector(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<NameListService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> useCaseProvider) {
     // Asserts run only with assertions enabled; a null provider otherwise passes here.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -24,8 +26,8 @@ public final class ResponsePresenterMembersInjector implements MembersInjector<R
   }
 
   public static MembersInjector<ResponsePresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<NameListService> useCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<NameListService> useCaseProvider) {
     return new ResponsePresenterMembersInjector(contextProvider, useCaseProvider);
   }
 

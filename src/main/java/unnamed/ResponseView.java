@@ -12,5 +12,5 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseView;
 public interface ResponseView extends BaseView {
     void onResponse(Response<ResponseBody> responseMessage);
 
-    void onResponseError(Throwable error);
+    void onError(Throwable error);
 }

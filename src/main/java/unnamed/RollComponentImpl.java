@@ -14,6 +14,11 @@ import pelvorio.de.tuishuibaoandroid.code.common.fragment.RollFragment;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.RollFragment_MembersInjector;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.RollRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.StoreRepositoryImpl_Factory;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects nine screens that all share one roll service chain. The send-to-store screen also needs
@@ -84,7 +89,7 @@ public final class RollComponentImpl implements RollInjector {
 
   private Provider<StoreSearchApi> storeRepositoryProvider;
 
-  private Provider<kl> storeProvider2;
+  private Provider<Gson> storeProvider2;
 
   private MembersInjector<StoreRemoteSource> sendToStorePresenterLazy;
 
@@ -181,16 +186,16 @@ public final class RollComponentImpl implements RollInjector {
     // The store chain must be complete before the commission presenter injector, which needs both
     // rollApiProvider and sendToStoreApiProvider.
     this.storeRepositoryProvider =
-        StoreModuleFactory_ProvideStoreRepositoryFactory.create(
+        StoreModuleFactory.create(
             builder.storeModule, StoreRepositoryImpl_Factory.create());
 
-    // Returns whatever provideGson() gives, typed as kl, and throws NullPointerException on null.
+    // Returns whatever provideGson() gives, typed as Gson, and throws NullPointerException on null.
     this.storeProvider2 =
-        new Factory<kl>() {
+        new Factory<Gson>() {
           private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public kl get() {
+          public Gson get() {
             return Preconditions.checkNotNull(
                 appComponent.provideGson(),
                 "Cannot return null from a non-@Nullable component method");
@@ -207,7 +212,7 @@ public final class RollComponentImpl implements RollInjector {
 
     // storeModule supplies both the store repository above and this service.
     this.sendToStoreApiProvider =
-        StoreRepositoryModuleFactory.provideStoreService(
+        StoreRepositoryModuleFactory.create(
             builder.storeModule, sendToStorePresenterProvider);
 
     this.sendToStorePresenterLazyHolder =
@@ -247,10 +252,10 @@ public final class RollComponentImpl implements RollInjector {
     // Likewise, NameListPresenterMembersInjector feeds ChooseNameListActivity, while
     // NameListPresenter_MembersInjector2 feeds SendHistoryActivity.
     this.chooseNamePresenterLazy =
-        NameListPresenterMembersInjector.create(contextProvider, rollApiProvider);
+        NameListPresenter_MembersInjector.create(contextProvider, rollApiProvider);
 
     this.chooseNamePresenterProvider =
-        NameListPresenterFactory2.create(chooseNamePresenterLazy);
+        NameListPresenter_Factory.create(chooseNamePresenterLazy);
 
     this.chooseNameListActivityInjector =
         ChooseNameListActivityInjector.create(chooseNamePresenterProvider);

@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.SearchTouristModelActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into SearchTouristModelActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class SearchTouristModelActivityMembersInjector implements yy<SearchTouristModelActivity> {
-  private final zc<StoreListPresenter> presenterProvider;
+public final class SearchTouristModelActivityMembersInjector implements MembersInjector<SearchTouristModelActivity> {
+  private final Provider<StoreListPresenter> presenterProvider;
 
-  public SearchTouristModelActivityMembersInjector(zc<StoreListPresenter> presenterProvider) {
+  public SearchTouristModelActivityMembersInjector(Provider<StoreListPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<SearchTouristModelActivity> create(zc<StoreListPresenter> presenterProvider) {
+  public static MembersInjector<SearchTouristModelActivity> create(Provider<StoreListPresenter> presenterProvider) {
       return new SearchTouristModelActivityMembersInjector(presenterProvider);
   }
 

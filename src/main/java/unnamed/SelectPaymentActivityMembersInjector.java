@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.SelectPaymentActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into SelectPaymentActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class SelectPaymentActivityMembersInjector implements yy<SelectPaymentActivity> {
-  private final zc<RatePresenter2> presenterProvider;
+public final class SelectPaymentActivityMembersInjector implements MembersInjector<SelectPaymentActivity> {
+  private final Provider<RatePresenter2> presenterProvider;
 
-  public SelectPaymentActivityMembersInjector(zc<RatePresenter2> presenterProvider) {
+  public SelectPaymentActivityMembersInjector(Provider<RatePresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<SelectPaymentActivity> create(zc<RatePresenter2> presenterProvider) {
+  public static MembersInjector<SelectPaymentActivity> create(Provider<RatePresenter2> presenterProvider) {
       return new SelectPaymentActivityMembersInjector(presenterProvider);
   }
 

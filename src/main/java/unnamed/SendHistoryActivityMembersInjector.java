@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.SendHistoryActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into SendHistoryActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class SendHistoryActivityMembersInjector implements yy<SendHistoryActivity> {
-  private final zc<NameListPresenter2> presenterProvider;
+public final class SendHistoryActivityMembersInjector implements MembersInjector<SendHistoryActivity> {
+  private final Provider<NameListPresenter2> presenterProvider;
 
-  public SendHistoryActivityMembersInjector(zc<NameListPresenter2> presenterProvider) {
+  public SendHistoryActivityMembersInjector(Provider<NameListPresenter2> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<SendHistoryActivity> create(zc<NameListPresenter2> presenterProvider) {
+  public static MembersInjector<SendHistoryActivity> create(Provider<NameListPresenter2> presenterProvider) {
       return new SendHistoryActivityMembersInjector(presenterProvider);
   }
 

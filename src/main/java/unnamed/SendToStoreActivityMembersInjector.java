@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.SendToStoreActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into SendToStoreActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class SendToStoreActivityMembersInjector implements yy<SendToStoreActivity> {
-  private final zc<CommissionPresenter> presenterProvider;
+public final class SendToStoreActivityMembersInjector implements MembersInjector<SendToStoreActivity> {
+  private final Provider<CommissionPresenter> presenterProvider;
 
-  public SendToStoreActivityMembersInjector(zc<CommissionPresenter> presenterProvider) {
+  public SendToStoreActivityMembersInjector(Provider<CommissionPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<SendToStoreActivity> create(zc<CommissionPresenter> presenterProvider) {
+  public static MembersInjector<SendToStoreActivity> create(Provider<CommissionPresenter> presenterProvider) {
       return new SendToStoreActivityMembersInjector(presenterProvider);
   }
 

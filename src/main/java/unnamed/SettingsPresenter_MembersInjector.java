@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the context and EmptyService fields of a SettingsPresenter.
  */
 public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<EmptyService> settingsUseCase;
+	private final Provider<Context> context;
+	private final Provider<EmptyService> settingsUseCase;
 
 	@Override
 	public void injectMembers(SettingsPresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public SettingsPresenter_MembersInjector(GenericProvider<Context> contextProvider
-			, GenericProvider<EmptyService> settingsUseCaseProvider) {
+	public SettingsPresenter_MembersInjector(Provider<Context> contextProvider
+			, Provider<EmptyService> settingsUseCaseProvider) {
 		// These asserts are inactive by default, so null providers are stored.
 		assert contextProvider != null;
 		this.context = contextProvider;
@@ -25,8 +27,8 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
 		this.settingsUseCase = settingsUseCaseProvider;
 	}
 
-	public static MembersInjector<SettingsPresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<EmptyService> settingsUseCaseProvider
+	public static MembersInjector<SettingsPresenter> create(Provider<Context> contextProvider
+			, Provider<EmptyService> settingsUseCaseProvider
 	) {
 		return new SettingsPresenter_MembersInjector(contextProvider, settingsUseCaseProvider);
 	}

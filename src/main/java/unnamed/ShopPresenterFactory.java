@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Sets ShopPresenter's context and BalanceService2 fields.
+ * Sets CountryPresenter's context and CountryService fields.
  */
-public final class ShopPresenterFactory implements MembersInjector<ShopPresenter> {
-	private final GenericProvider<Context> context;
-	private final GenericProvider<BalanceService2> countryUseCase;
+public final class ShopPresenterFactory implements MembersInjector<CountryPresenter> {
+	private final Provider<Context> context;
+	private final Provider<CountryService> countryUseCase;
 
 	@Override
-	public void injectMembers(ShopPresenter instance) {
+	public void injectMembers(CountryPresenter instance) {
 		injectPresenter(instance);
 	}
 
-	public ShopPresenterFactory(GenericProvider<Context> contextProvider
-			, GenericProvider<BalanceService2> countryUseCaseProvider) {
+	public ShopPresenterFactory(Provider<Context> contextProvider
+			, Provider<CountryService> countryUseCaseProvider) {
 		// Asserts are inactive by default, so null providers pass through.
 		assert contextProvider != null;
 		this.context = contextProvider;
@@ -25,13 +27,13 @@ public final class ShopPresenterFactory implements MembersInjector<ShopPresenter
 		this.countryUseCase = countryUseCaseProvider;
 	}
 
-	public static MembersInjector<ShopPresenter> create(GenericProvider<Context> contextProvider
-			, GenericProvider<BalanceService2> countryUseCaseProvider
+	public static MembersInjector<CountryPresenter> create(Provider<Context> contextProvider
+			, Provider<CountryService> countryUseCaseProvider
 	) {
 		return new ShopPresenterFactory(contextProvider, countryUseCaseProvider);
 	}
 
-	public void injectPresenter(ShopPresenter instance) {
+	public void injectPresenter(CountryPresenter instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}

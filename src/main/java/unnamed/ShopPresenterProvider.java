@@ -1,29 +1,31 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Creates an injected ShopPresenter per get(). Instances are not reused.
+ * Creates an injected CountryPresenter per get(). Instances are not reused.
  */
-public final class ShopPresenterProvider implements Factory<ShopPresenter> {
-	private final MembersInjector<ShopPresenter> membersInjector;
+public final class ShopPresenterProvider implements Factory<CountryPresenter> {
+	private final MembersInjector<CountryPresenter> membersInjector;
 
 	@Override
-	public ShopPresenter get() {
+	public CountryPresenter get() {
 		return newInstance();
 	}
 
-	public ShopPresenterProvider(MembersInjector<ShopPresenter> membersInjector) {
+	public ShopPresenterProvider(MembersInjector<CountryPresenter> membersInjector) {
 		// Enforced only with assertions on.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 	}
 
-	public ShopPresenter newInstance() {
-		return MembersInjectors.injectMembers(this.membersInjector, new ShopPresenter());
+	public CountryPresenter newInstance() {
+		return MembersInjectors.injectMembers(this.membersInjector, new CountryPresenter());
 	}
 
-	public static Factory<ShopPresenter> create(MembersInjector<ShopPresenter> membersInjector) {
+	public static Factory<CountryPresenter> create(MembersInjector<CountryPresenter> membersInjector) {
 		return new ShopPresenterProvider(membersInjector);
 	}
 }

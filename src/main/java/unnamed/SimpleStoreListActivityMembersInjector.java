@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.SimpleStoreListActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into SimpleStoreListActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class SimpleStoreListActivityMembersInjector implements yy<SimpleStoreListActivity> {
-  private final zc<StorePresenter> presenterProvider;
+public final class SimpleStoreListActivityMembersInjector implements MembersInjector<SimpleStoreListActivity> {
+  private final Provider<StorePresenter> presenterProvider;
 
-  public SimpleStoreListActivityMembersInjector(zc<StorePresenter> presenterProvider) {
+  public SimpleStoreListActivityMembersInjector(Provider<StorePresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<SimpleStoreListActivity> create(zc<StorePresenter> presenterProvider) {
+  public static MembersInjector<SimpleStoreListActivity> create(Provider<StorePresenter> presenterProvider) {
       return new SimpleStoreListActivityMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,23 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.StoreAMapActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter from presenterProvider into StoreAMapActivity through the shared
  * BaseMvpActivity injector.
  */
-public final class StoreAMapActivityMembersInjector implements yy<StoreAMapActivity> {
-  private final zc<StorePresenter> presenterProvider;
+public final class StoreAMapActivityMembersInjector implements MembersInjector<StoreAMapActivity> {
+  private final Provider<StorePresenter> presenterProvider;
 
-  public StoreAMapActivityMembersInjector(zc<StorePresenter> presenterProvider) {
+  public StoreAMapActivityMembersInjector(Provider<StorePresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static yy<StoreAMapActivity> create(zc<StorePresenter> presenterProvider) {
+  public static MembersInjector<StoreAMapActivity> create(Provider<StorePresenter> presenterProvider) {
       return new StoreAMapActivityMembersInjector(presenterProvider);
   }
 

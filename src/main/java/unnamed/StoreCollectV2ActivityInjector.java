@@ -2,15 +2,17 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.StoreCollectV2Activity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into a StoreCollectV2Activity through the shared base-activity helper,
  * using the provider passed at construction.
  */
-public final class StoreCollectV2ActivityInjector implements Injector<StoreCollectV2Activity> {
-    private final InstanceProvider<NewStoreListPresenter> presenterProvider;
+public final class StoreCollectV2ActivityInjector implements MembersInjector<StoreCollectV2Activity> {
+    private final Provider<StoreListPresenter> presenterProvider;
 
-    public StoreCollectV2ActivityInjector(InstanceProvider<NewStoreListPresenter> provider) {
+    public StoreCollectV2ActivityInjector(Provider<StoreListPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
@@ -30,7 +32,7 @@ public final class StoreCollectV2ActivityInjector implements Injector<StoreColle
         BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
-    public static Injector<StoreCollectV2Activity> create(InstanceProvider<NewStoreListPresenter> provider) {
+    public static MembersInjector<StoreCollectV2Activity> create(Provider<StoreListPresenter> provider) {
         return new StoreCollectV2ActivityInjector(provider);
     }
 }

@@ -20,6 +20,11 @@ import pelvorio.de.tuishuibaoandroid.code.common.fragment.PointStoreFragment;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.PointStoreFragment_MembersInjector;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.CityRepositoryImpl_Factory;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.StoreRepositoryImpl_Factory;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the store, city and search screens. Each inject overload hands its target to one
@@ -70,19 +75,19 @@ public final class StoreComponent implements StoreInjector {
         this.presenterProvider =
                 PresenterModuleFactory.create(builder.module, cityPresenterProvider);
         this.shopPresenterInjector =
-                CountryPresenter_MembersInjector.create(context, presenterProvider);
-        this.shopPresenterProvider = CountryPresenter_Factory.create(shopPresenterInjector);
+                ShopPresenterFactory.create(context, presenterProvider);
+        this.shopPresenterProvider = ShopPresenterProvider.create(shopPresenterInjector);
         this.cityActivityInjector = CityActivityInjector.create(shopPresenterProvider);
         this.storeRepositoryProvider =
                 StoreModuleFactory.create(builder.module, StoreRepositoryImpl_Factory.create());
-        // This calls provideGson but is typed as a provider of AppHelper. Its null check works
+        // This calls provideGson and is typed as a provider of Gson. Its null check works
         // like the Context factory above.
         this.helperProvider =
-                new Factory<AppHelper>() {
+                new Factory<Gson>() {
                     private final BaseActivityComponent appComponent = builder.appComponent;
 
                     @Override
-                    public AppHelper get() {
+                    public Gson get() {
                         return Preconditions.checkNotNull(
                                 appComponent.provideGson(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -93,16 +98,16 @@ public final class StoreComponent implements StoreInjector {
         this.storeListInjector = StoreRemoteSourceMembersInjector.create(storeRepositoryProvider, helperProvider);
         this.storeListProvider = StoreRemoteSourceFactory.create(storeListInjector);
         this.storeProvider = StoreRepositoryModuleFactory.create(builder.module, storeListProvider);
-        this.storeMapInjector = StorePresenter_MembersInjector.create(context, storeProvider);
-        this.storeMapProvider = StorePresenter_Factory.create(storeMapInjector);
+        this.storeMapInjector = StorePresenterFactory.create(context, storeProvider);
+        this.storeMapProvider = StorePresenterProvider.create(storeMapInjector);
         // StoreAMapActivity and SimpleStoreListActivity share one StorePresenter provider.
         this.storeAMapInjector = StoreAMapActivityMembersInjector.create(storeMapProvider);
         this.simpleStoreListInjector = SimpleStoreListActivityMembersInjector.create(storeMapProvider);
 
         this.newStoreInjector =
-                StoreListPresenter_MembersInjector.create(context, storeProvider);
+                NewStorePresenterFactory.create(context, storeProvider);
         this.newStoreProvider =
-                StoreListPresenter_Factory.create(newStoreInjector);
+                NewStorePresenterProvider.create(newStoreInjector);
         // One StoreListPresenter provider serves the four fragments and the search, detail,
         // tourist and collect activities below, so changing it changes all of them.
         this.newStoreFragmentInjector = NewStoreFragment_MembersInjector.create(newStoreProvider);
@@ -118,7 +123,7 @@ public final class StoreComponent implements StoreInjector {
         this.searchShopV2Injector = SearchShopV2ActivityMembersInjector.create(newStoreProvider);
         // Only the detail screen also receives helperProvider.
         this.storeDetailInjector = StoreDetailV2ActivityInjector.create(newStoreProvider, helperProvider);
-        this.searchTouristInjector = SearchTouristModelActivityInjector.create(newStoreProvider);
+        this.searchTouristInjector = SearchTouristModelActivityMembersInjector.create(newStoreProvider);
         this.storeCollectInjector = StoreCollectV2ActivityInjector.create(newStoreProvider);
     }
 
@@ -234,7 +239,7 @@ public final class StoreComponent implements StoreInjector {
 
     private Provider<StoreSearchApi> storeRepositoryProvider;
 
-    private Provider<AppHelper> helperProvider;
+    private Provider<Gson> helperProvider;
 
     private MembersInjector<StoreRemoteSource> storeListInjector;
     private Provider<StoreRemoteSource> storeListProvider;

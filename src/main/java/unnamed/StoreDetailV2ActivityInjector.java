@@ -2,15 +2,18 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.StoreDetailV2Activity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects both the presenter and the gson field into a StoreDetailV2Activity.
  */
-public final class StoreDetailV2ActivityInjector implements Injector<StoreDetailV2Activity> {
-    private final InstanceProvider<NewStoreListPresenter> presenterProvider;
-    private final InstanceProvider<AppHelper> gsonProvider;
+public final class StoreDetailV2ActivityInjector implements MembersInjector<StoreDetailV2Activity> {
+    private final Provider<StoreListPresenter> presenterProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public StoreDetailV2ActivityInjector(InstanceProvider<NewStoreListPresenter> provider, InstanceProvider<AppHelper> provider2) {
+    public StoreDetailV2ActivityInjector(Provider<StoreListPresenter> provider, Provider<Gson> provider2) {
         assert provider != null;
         this.presenterProvider = provider;
         assert provider2 != null;
@@ -36,7 +39,7 @@ public final class StoreDetailV2ActivityInjector implements Injector<StoreDetail
         instance.gson = this.gsonProvider.get();
     }
 
-    public static Injector<StoreDetailV2Activity> create(InstanceProvider<NewStoreListPresenter> provider, InstanceProvider<AppHelper> provider2) {
+    public static MembersInjector<StoreDetailV2Activity> create(Provider<StoreListPresenter> provider, Provider<Gson> provider2) {
         return new StoreDetailV2ActivityInjector(provider, provider2);
     }
 }

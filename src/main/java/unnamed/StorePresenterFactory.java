@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class StorePresenterFactory implements MembersInjector<StoreListPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<StoreApi2> storeServiceProvider;
+public final class StorePresenterFactory implements MembersInjector<StorePresenter> {
+  private final Provider<Context> contextProvider;
+  private final Provider<StoreService> storeServiceProvider;
 
   public StorePresenterFactory(
-      GenericProvider<Context> contextProvider, GenericProvider<StoreApi2> storeServiceProvider) {
+      Provider<Context> contextProvider, Provider<StoreService> storeServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert storeServiceProvider != null;
@@ -18,7 +20,7 @@ public final class StorePresenterFactory implements MembersInjector<StoreListPre
   }
 
   @Override
-  public void injectMembers(StoreListPresenter instance) {
+  public void injectMembers(StorePresenter instance) {
     // A null instance fails here at once rather than later on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -29,8 +31,8 @@ public final class StorePresenterFactory implements MembersInjector<StoreListPre
     instance.storeService = storeServiceProvider.get();
   }
 
-  public static MembersInjector<StoreListPresenter> create(
-      GenericProvider<Context> contextProvider, GenericProvider<StoreApi2> storeServiceProvider) {
+  public static MembersInjector<StorePresenter> create(
+      Provider<Context> contextProvider, Provider<StoreService> storeServiceProvider) {
     return new StorePresenterFactory(contextProvider, storeServiceProvider);
   }
 }

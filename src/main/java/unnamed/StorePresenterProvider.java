@@ -1,27 +1,29 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new StoreListPresenter with the plain constructor, then fills its fields
+ * Each get() builds a new StorePresenter with the plain constructor, then fills its fields
  * through the members injector.
  */
 @SuppressWarnings("ALL")
-public final class StorePresenterProvider implements Factory<StoreListPresenter> {
-  private final MembersInjector<StoreListPresenter> membersInjector;
+public final class StorePresenterProvider implements Factory<StorePresenter> {
+  private final MembersInjector<StorePresenter> membersInjector;
 
-  public StorePresenterProvider(MembersInjector<StoreListPresenter> membersInjector) {
+  public StorePresenterProvider(MembersInjector<StorePresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public StoreListPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new StoreListPresenter());
+  public StorePresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new StorePresenter());
   }
 
-  public static Factory<StoreListPresenter> create(
-      MembersInjector<StoreListPresenter> membersInjector) {
+  public static Factory<StorePresenter> create(
+      MembersInjector<StorePresenter> membersInjector) {
     return new StorePresenterProvider(membersInjector);
   }
 }

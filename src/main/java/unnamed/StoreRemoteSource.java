@@ -15,6 +15,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CityBean;
 import pelvorio.de.tuishuibaoandroid.code.data.model.GaoDeLocationModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreBean;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
+import com.google.gson.Gson;
 
 /**
  * Remote source implementation for store service.
@@ -100,40 +101,40 @@ public class StoreRemoteSource extends StoreService {
         MediaType type = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(type, gson.toJson(params));
 
-        // This and the following methods build a fresh StoreApi through ApiClient on each call
+        // This and the following methods build a fresh StoreApi through ApiConfig on each call
         // instead of using the injected storeService. Each endpoint picks either createMsService
         // or createRestService.
-        return ApiClient.getInstance().createMsService(StoreApi.class)
+        return ApiConfig.getInstance().createMsService(StoreApi.class)
                 .searchStoresAdvanced(body);
     }
 
     @Override
     public Observable<BaseResp<List<CityBean>>> listCities(String key) {
-        return ApiClient.getInstance().createMsService(StoreApi.class)
+        return ApiConfig.getInstance().createMsService(StoreApi.class)
                 .listCities(key);
     }
 
     @Override
     public Observable<BaseResp<List<StoreBean>>> listStoreBeansPaged(long userId, int page, int pageSize) {
-        return ApiClient.getInstance().createMsService(StoreApi.class)
+        return ApiConfig.getInstance().createMsService(StoreApi.class)
                 .listRecommendedStores(userId, page, pageSize);
     }
 
     @Override
     public Observable<BaseResp<List<StoreBean>>> listStoreBeans(int page, int pageSize) {
-        return ApiClient.getInstance().createRestService(StoreApi.class)
+        return ApiConfig.getInstance().createRestService(StoreApi.class)
                 .listLikedStores(page, pageSize);
     }
 
     @Override
     public Observable<BaseResp<Boolean>> checkStoreStatus(long id) {
-        return ApiClient.getInstance().createRestService(StoreApi.class)
+        return ApiConfig.getInstance().createRestService(StoreApi.class)
                 .checkLiked(id);
     }
 
     @Override
     public Observable<BaseResp<Object>> updateStoreStatus(long id, boolean like) {
-        return ApiClient.getInstance().createRestService(StoreApi.class)
+        return ApiConfig.getInstance().createRestService(StoreApi.class)
                 .setLiked(id, like);
     }
 
@@ -148,7 +149,7 @@ public class StoreRemoteSource extends StoreService {
         MediaType type = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(type, gson.toJson(params));
 
-        return ApiClient.getInstance().createRestService(StoreApi.class)
+        return ApiConfig.getInstance().createRestService(StoreApi.class)
                 .batchLike(body);
     }
 

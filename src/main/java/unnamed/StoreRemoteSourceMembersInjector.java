@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class StoreRemoteSourceMembersInjector
     implements MembersInjector<StoreRemoteSource> {
   private final Provider<StoreSearchApi> storeServiceProvider;

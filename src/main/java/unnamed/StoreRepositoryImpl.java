@@ -16,14 +16,14 @@ public class StoreRepositoryImpl implements StoreSearchApi {
 
     @Override
     public Observable<List<StoreModel>> listStores(Map<String, String> queries) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(StoreApi.class)
                 .listStores(queries);
     }
 
     @Override
     public Observable<BaseResp<List<StoreModel>>> getShops(String type, String region, int index, int pageSize, String createAt) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(StoreApi.class)
                 .getShops(type, region, index, pageSize, createAt);
     }
@@ -32,8 +32,8 @@ public class StoreRepositoryImpl implements StoreSearchApi {
      * latitude and longitude are boxed Doubles, so null can reach searchStores.
      */
     @Override
-    public Observable<BaseResp<List<StoreModel>>> searchShops(String pinlei, String address, String stype, int radius, Double latitude, Double longitude, int index, int pageSize) {
-        return ApiClient.getInstance()
+    public Observable<BaseResp<List<StoreModel>>> searchStores(String pinlei, String address, String stype, int radius, Double latitude, Double longitude, int index, int pageSize) {
+        return ApiConfig.getInstance()
                 .createRestService(StoreApi.class)
                 .searchStores(pinlei, address, stype, radius, latitude, longitude, index, pageSize);
     }
@@ -44,7 +44,7 @@ public class StoreRepositoryImpl implements StoreSearchApi {
      */
     @Override
     public Observable<GaoDeLocationModel> geocodeLocation(String url, String addr, String city) {
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createRestService(StoreApi.class)
                 .convertCoordinates("http://restapi.amap.com/v3/assistant/coordinate/convert", url, addr, city, "YOUR_AMAP_API_KEY");
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class TaxFormRemoteSourceFactory implements Factory<TaxFormRemoteSource> {
   private final MembersInjector<TaxFormRemoteSource> membersInjector;

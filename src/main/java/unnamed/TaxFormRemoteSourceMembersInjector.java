@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class TaxFormRemoteSourceMembersInjector
     implements MembersInjector<TaxFormRemoteSource> {
   private final Provider<TaxFormListApi> taxFormServiceProvider;

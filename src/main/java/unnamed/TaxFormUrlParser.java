@@ -7,8 +7,8 @@ import java.util.Map;
 
 public class TaxFormUrlParser {
 
-    private static final String shortUrlPattern = "^" + ApiClient.apiBaseUrl.replace("rest/", "") + "tf/[A-Z]{2}.*";
-    private static final String apiUrlPattern = "^" + ApiClient.apiBaseUrl.replace("rest/", "") + "rest/v1/taxForms/[0-9].*";
+    private static final String shortUrlPattern = "^" + ApiConfig.apiBaseUrl.replace("rest/", "") + "tf/[A-Z]{2}.*";
+    private static final String apiUrlPattern = "^" + ApiConfig.apiBaseUrl.replace("rest/", "") + "rest/v1/taxForms/[0-9].*";
 
     /**
      * Returns null when no id is found. The id is the last path segment; a trailing slash is

@@ -10,6 +10,10 @@ import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormHandleFragment_Mem
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormNotFinishFragment;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormNotFinishFragment_MembersInjector;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.TaxFormRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the form presenters for three form screens and AllTaxFreeActivity. Instances come only

@@ -15,7 +15,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 public class TaxFreeFormRepositoryImpl implements TaxFormListApi {
     @Override
     public Observable<Response<ResponseBody>> batchCreateEmptyForms(Map<String, String> formMap) {
-        return ApiClient.getInstance().createRestService(TaxFormApi.class).batchCreateEmptyForms(formMap);
+        return ApiConfig.getInstance().createRestService(TaxFormApi.class).batchCreateEmptyForms(formMap);
     }
 
     /**
@@ -23,7 +23,7 @@ public class TaxFreeFormRepositoryImpl implements TaxFormListApi {
      */
     @Override
     public Observable<List<TaxFreeFormModel>> listTaxFormsByStatusPaged(String status, int index, int pageSize) {
-        return ApiClient.getInstance().createRestService(TaxFormApi.class).listTaxFormsByStatus(status, index, pageSize, true);
+        return ApiConfig.getInstance().createRestService(TaxFormApi.class).listTaxFormsByStatus(status, index, pageSize, true);
     }
 
     /**
@@ -31,7 +31,7 @@ public class TaxFreeFormRepositoryImpl implements TaxFormListApi {
      */
     @Override
     public Observable<List<TaxFreeFormModel>> listTaxFormsByStatus(String status) {
-        return ApiClient.getInstance().createRestService(TaxFormApi.class).listTaxFormsByStatusRecent(status, true);
+        return ApiConfig.getInstance().createRestService(TaxFormApi.class).listTaxFormsByStatusRecent(status, true);
     }
 
     /**
@@ -39,6 +39,6 @@ public class TaxFreeFormRepositoryImpl implements TaxFormListApi {
      */
     @Override
     public Observable<BaseResp<List<TaxFreeFormModel>>> listTaxForms(int index, int pageSize) {
-        return ApiClient.getInstance().createRestService(TaxFormApi.class).listTaxForms(index, pageSize);
+        return ApiConfig.getInstance().createRestService(TaxFormApi.class).listTaxForms(index, pageSize);
     }
 }

@@ -17,14 +17,14 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
  * Three listing forms: paged with a BaseResp wrapper, by status alone, and by status with paging.
  */
 public abstract class TaxFreeFormService extends BaseService {
-    public abstract Observable<BaseResp<List<TaxFreeFormModel>>> listTaxForms(int index, int pageSize);
+    public abstract Observable<BaseResp<List<TaxFreeFormModel>>> listTaxFreeFormsWrapped(int index, int pageSize);
 
-    public abstract Observable<List<TaxFreeFormModel>> listTaxFormsByStatus(String status);
+    public abstract Observable<List<TaxFreeFormModel>> listTaxFreeForms(String status);
 
-    public abstract Observable<List<TaxFreeFormModel>> listTaxFormsByStatusPaged(String status, int index, int pageSize);
+    public abstract Observable<List<TaxFreeFormModel>> listTaxFreeFormsPaged(String status, int index, int pageSize);
 
     /**
      * Returns the raw HTTP response, so the caller sees the status and body directly.
      */
-    public abstract Observable<Response<ResponseBody>> batchCreateEmptyForms(Map<String, String> formMap);
+    public abstract Observable<Response<ResponseBody>> exportTaxFreeForms(Map<String, String> formMap);
 }

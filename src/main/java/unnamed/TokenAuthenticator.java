@@ -67,10 +67,10 @@ public class TokenAuthenticator implements Authenticator {
             }
         }
 
-        String authHeader = "Basic " + ApiClient.authToken;
+        String authHeader = "Basic " + ApiConfig.authToken;
         // The refreshed model is saved in onNext. Errors are ignored, so a failed refresh leaves
         // the earlier model in the cache.
-        ApiClient.getInstance().createMsService(UserApi.class).refreshOAuthToken(authHeader, "refresh_token", "openid", LoginModelCache.getLoginModel(Tuishuibao.getContext()).getRefresh_token()).subscribe(new Subscriber<Object>() {
+        ApiConfig.getInstance().createMsService(UserApi.class).refreshOAuthToken(authHeader, "refresh_token", "openid", LoginModelCache.getLoginModel(Tuishuibao.getContext()).getRefresh_token()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }

@@ -2,15 +2,17 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.TransactionActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for TransactionActivity. It only sets the presenter through the base-activity
  * helper and does not create activities.
  */
-public final class TransactionActivityFactory implements Injector<TransactionActivity> {
-    private final InstanceProvider<TransactionPresenter> presenterProvider;
+public final class TransactionActivityFactory implements MembersInjector<TransactionActivity> {
+    private final Provider<TransactionMessagePresenter> presenterProvider;
 
-    public TransactionActivityFactory(InstanceProvider<TransactionPresenter> provider) {
+    public TransactionActivityFactory(Provider<TransactionMessagePresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
@@ -30,7 +32,7 @@ public final class TransactionActivityFactory implements Injector<TransactionAct
         BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
-    public static Injector<TransactionActivity> create(InstanceProvider<TransactionPresenter> provider) {
+    public static MembersInjector<TransactionActivity> create(Provider<TransactionMessagePresenter> provider) {
         return new TransactionActivityFactory(provider);
     }
 }

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class TransactionPresenterFactory implements MembersInjector<TransactionPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<BalanceModule> transactionServiceProvider;
+public final class TransactionPresenterFactory implements MembersInjector<TransactionMessagePresenter> {
+  private final Provider<Context> contextProvider;
+  private final Provider<BalanceService> transactionServiceProvider;
 
   public TransactionPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<BalanceModule> transactionServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<BalanceService> transactionServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert transactionServiceProvider != null;
@@ -19,7 +21,7 @@ public final class TransactionPresenterFactory implements MembersInjector<Transa
   }
 
   @Override
-  public void injectMembers(TransactionPresenter instance) {
+  public void injectMembers(TransactionMessagePresenter instance) {
     // A null instance fails here at once rather than later on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,9 +32,9 @@ public final class TransactionPresenterFactory implements MembersInjector<Transa
     instance.transactionService = transactionServiceProvider.get();
   }
 
-  public static MembersInjector<TransactionPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<BalanceModule> transactionServiceProvider) {
+  public static MembersInjector<TransactionMessagePresenter> create(
+      Provider<Context> contextProvider,
+      Provider<BalanceService> transactionServiceProvider) {
     return new TransactionPresenterFactory(contextProvider, transactionServiceProvider);
   }
 }

@@ -1,27 +1,29 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new TransactionPresenter with the plain constructor, then fills its fields
+ * Each get() builds a new TransactionMessagePresenter with the plain constructor, then fills its fields
  * through the members injector.
  */
 @SuppressWarnings("ALL")
-public final class TransactionPresenterProvider implements Factory<TransactionPresenter> {
-  private final MembersInjector<TransactionPresenter> membersInjector;
+public final class TransactionPresenterProvider implements Factory<TransactionMessagePresenter> {
+  private final MembersInjector<TransactionMessagePresenter> membersInjector;
 
-  public TransactionPresenterProvider(MembersInjector<TransactionPresenter> membersInjector) {
+  public TransactionPresenterProvider(MembersInjector<TransactionMessagePresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public TransactionPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new TransactionPresenter());
+  public TransactionMessagePresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new TransactionMessagePresenter());
   }
 
-  public static Factory<TransactionPresenter> create(
-      MembersInjector<TransactionPresenter> membersInjector) {
+  public static Factory<TransactionMessagePresenter> create(
+      MembersInjector<TransactionMessagePresenter> membersInjector) {
     return new TransactionPresenterProvider(membersInjector);
   }
 }

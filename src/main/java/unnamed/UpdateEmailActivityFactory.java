@@ -2,15 +2,17 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateEmailActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Member injector for UpdateEmailActivity. It only sets the UserPresenter through the
+ * Member injector for UpdateEmailActivity. It only sets the ReceiptPresenter through the
  * base-activity helper and creates nothing itself.
  */
-public final class UpdateEmailActivityFactory implements Injector<UpdateEmailActivity> {
-    private final InstanceProvider<UserPresenter> presenterProvider;
+public final class UpdateEmailActivityFactory implements MembersInjector<UpdateEmailActivity> {
+    private final Provider<ReceiptPresenter> presenterProvider;
 
-    public UpdateEmailActivityFactory(InstanceProvider<UserPresenter> provider) {
+    public UpdateEmailActivityFactory(Provider<ReceiptPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
@@ -30,7 +32,7 @@ public final class UpdateEmailActivityFactory implements Injector<UpdateEmailAct
         BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
-    public static Injector<UpdateEmailActivity> create(InstanceProvider<UserPresenter> provider) {
+    public static MembersInjector<UpdateEmailActivity> create(Provider<ReceiptPresenter> provider) {
         return new UpdateEmailActivityFactory(provider);
     }
 }

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class UpdateEmailPresenterFactory implements MembersInjector<UserPresenter> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> receiptServiceProvider;
+public final class UpdateEmailPresenterFactory implements MembersInjector<ReceiptPresenter> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> receiptServiceProvider;
 
   public UpdateEmailPresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> receiptServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> receiptServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert receiptServiceProvider != null;
@@ -19,7 +21,7 @@ public final class UpdateEmailPresenterFactory implements MembersInjector<UserPr
   }
 
   @Override
-  public void injectMembers(UserPresenter instance) {
+  public void injectMembers(ReceiptPresenter instance) {
     // A null instance fails here at once rather than later on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,9 +32,9 @@ public final class UpdateEmailPresenterFactory implements MembersInjector<UserPr
     instance.receiptService = receiptServiceProvider.get();
   }
 
-  public static MembersInjector<UserPresenter> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> receiptServiceProvider) {
+  public static MembersInjector<ReceiptPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> receiptServiceProvider) {
     return new UpdateEmailPresenterFactory(contextProvider, receiptServiceProvider);
   }
 }

@@ -2,15 +2,17 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateTelephoneActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Member injector for UpdateTelephoneActivity. It hands the UserPresenterFactory provider to the
+ * Member injector for UpdateTelephoneActivity. It hands the VerificationPresenter provider to the
  * base-activity helper and sets nothing else.
  */
-public final class UpdateTelephoneActivityFactory implements Injector<UpdateTelephoneActivity> {
-    private final InstanceProvider<UserPresenterFactory> presenterProvider;
+public final class UpdateTelephoneActivityFactory implements MembersInjector<UpdateTelephoneActivity> {
+    private final Provider<VerificationPresenter> presenterProvider;
 
-    public UpdateTelephoneActivityFactory(InstanceProvider<UserPresenterFactory> provider) {
+    public UpdateTelephoneActivityFactory(Provider<VerificationPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
@@ -30,7 +32,7 @@ public final class UpdateTelephoneActivityFactory implements Injector<UpdateTele
         BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
-    public static Injector<UpdateTelephoneActivity> create(InstanceProvider<UserPresenterFactory> provider) {
+    public static MembersInjector<UpdateTelephoneActivity> create(Provider<VerificationPresenter> provider) {
         return new UpdateTelephoneActivityFactory(provider);
     }
 }

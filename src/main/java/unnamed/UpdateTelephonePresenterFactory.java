@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class UpdateTelephonePresenterFactory implements MembersInjector<UserPresenterFactory> {
-  private final GenericProvider<Context> contextProvider;
-  private final GenericProvider<ReceiptApi> verificationServiceProvider;
+public final class UpdateTelephonePresenterFactory implements MembersInjector<VerificationPresenter> {
+  private final Provider<Context> contextProvider;
+  private final Provider<UserService2> verificationServiceProvider;
 
   public UpdateTelephonePresenterFactory(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> verificationServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserService2> verificationServiceProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert verificationServiceProvider != null;
@@ -19,7 +21,7 @@ public final class UpdateTelephonePresenterFactory implements MembersInjector<Us
   }
 
   @Override
-  public void injectMembers(UserPresenterFactory instance) {
+  public void injectMembers(VerificationPresenter instance) {
     // A null instance fails here at once rather than later on a field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,9 +32,9 @@ public final class UpdateTelephonePresenterFactory implements MembersInjector<Us
     instance.verificationService = verificationServiceProvider.get();
   }
 
-  public static MembersInjector<UserPresenterFactory> create(
-      GenericProvider<Context> contextProvider,
-      GenericProvider<ReceiptApi> verificationServiceProvider) {
+  public static MembersInjector<VerificationPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<UserService2> verificationServiceProvider) {
     return new UpdateTelephonePresenterFactory(contextProvider, verificationServiceProvider);
   }
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new UserPresenterFactory with the plain constructor, then fills its fields
+ * Each get() builds a new VerificationPresenter with the plain constructor, then fills its fields
  * through the members injector.
  */
 @SuppressWarnings("ALL")
-public final class UpdateTelephonePresenterProvider implements Factory<UserPresenterFactory> {
-  private final MembersInjector<UserPresenterFactory> membersInjector;
+public final class UpdateTelephonePresenterProvider implements Factory<VerificationPresenter> {
+  private final MembersInjector<VerificationPresenter> membersInjector;
 
   public UpdateTelephonePresenterProvider(
-      MembersInjector<UserPresenterFactory> membersInjector) {
+      MembersInjector<VerificationPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public UserPresenterFactory get() {
-    return MembersInjectors.injectMembers(membersInjector, new UserPresenterFactory());
+  public VerificationPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new VerificationPresenter());
   }
 
-  public static Factory<UserPresenterFactory> create(
-      MembersInjector<UserPresenterFactory> membersInjector) {
+  public static Factory<VerificationPresenter> create(
+      MembersInjector<VerificationPresenter> membersInjector) {
     return new UpdateTelephonePresenterProvider(membersInjector);
   }
 }

@@ -13,12 +13,12 @@ import rx.Observable;
 public class UploadRepositoryImpl implements ImageUploadApi {
 
     /**
-     * Hands the part map and the single file part straight to MiscApi's uploadFeedback; nothing is
+     * Hands the part map and the single file part straight to ExportApi's uploadFeedback; nothing is
      * added or checked here.
      */
     @Override
     public Observable<Response<ResponseBody>> uploadImage(Map<String, RequestBody> imageMap, MultipartBody.Part passport) {
-        return ApiClient.getInstance().createRestService(MiscApi.class).uploadFeedback(imageMap, passport);
+        return ApiConfig.getInstance().createRestService(ExportApi.class).uploadFeedback(imageMap, passport);
     }
 
 }

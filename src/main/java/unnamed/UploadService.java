@@ -16,5 +16,5 @@ public abstract class UploadService extends BaseService {
     /**
      * Takes named request-body parts plus exactly one file part per upload.
      */
-    public abstract Observable<Response<ResponseBody>> uploadImage(Map<String, RequestBody> temp, MultipartBody.Part image);
+    public abstract Observable<Response<ResponseBody>> uploadFile(Map<String, RequestBody> temp, MultipartBody.Part image);
 }

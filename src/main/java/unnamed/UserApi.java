@@ -203,7 +203,7 @@ public interface UserApi {
 
     /**
      * This hits the same token endpoint as loginWithOAuthCredentials. TokenAuthenticator calls it
-     * with grant_type "refresh_token", scope "openid" and "Basic " + ApiClient.authToken.
+     * with grant_type "refresh_token", scope "openid" and "Basic " + ApiConfig.authToken.
      */
     @FormUrlEncoded
     @Headers({

@@ -17,6 +17,10 @@ import pelvorio.de.tuishuibaoandroid.code.activity.ResetPasswordActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateEmailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateTelephoneActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.repository.impl.UserRepositoryImpl_Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the account screens: login, registration, reset, profile, certification, address and
@@ -52,7 +56,7 @@ public final class UserComponent implements UserInjector {
                     }
                 };
         // The UserRepositoryImpl factory, passed through the module as UserService.
-        this.userService = UserModuleFactory.create(builder.module, UserRepositoryImpl_Factory.create());
+        this.userService = UserModuleFactory_ProvideUserRepositoryFactory.create(builder.module, UserRepositoryImpl_Factory.create());
         this.userRemoteSourceInjector =
                 UserRemoteSourceMembersInjector.create(
                         userService);
@@ -62,17 +66,17 @@ public final class UserComponent implements UserInjector {
         // A second module step turns UserRemoteSource into UserService2, which is handed with
         // context to every presenter injector below.
         this.userService2Provider =
-                UserModuleProvider.create(builder.module, userRemoteSourceProvider);
+                UserModuleProvider_ProvideUserServiceFactory.create(builder.module, userRemoteSourceProvider);
         this.receiptPresenterInjector =
-                ReceiptPresenter_MembersInjector.create(context, userService2Provider);
+                UpdateEmailPresenterFactory.create(context, userService2Provider);
         this.receiptPresenterProvider =
-                ReceiptPresenter_Factory.create(receiptPresenterInjector);
-        this.updateEmailInjector = UpdateEmailActivityInjector.create(receiptPresenterProvider);
+                UpdateEmailPresenterProvider.create(receiptPresenterInjector);
+        this.updateEmailInjector = UpdateEmailActivityFactory.create(receiptPresenterProvider);
         this.verificationPresenterInjector =
-                VerificationPresenter_MembersInjector.create(context, userService2Provider);
+                UpdateTelephonePresenterFactory.create(context, userService2Provider);
         this.verificationPresenterProvider =
-                VerificationPresenter_Factory.create(verificationPresenterInjector);
-        this.updateTelephoneInjector = UpdateTelephoneActivityInjector.create(verificationPresenterProvider);
+                UpdateTelephonePresenterProvider.create(verificationPresenterInjector);
+        this.updateTelephoneInjector = UpdateTelephoneActivityFactory.create(verificationPresenterProvider);
         // loginPresenterProvider is reused by NewLoginActivity further down, so both login screens
         // get the same presenter type.
         this.loginPresenterInjector = LoginPresenter_MembersInjector.create(context, userService2Provider);
@@ -83,41 +87,41 @@ public final class UserComponent implements UserInjector {
         this.fillUserInfoInjector = FillUserInfoActivityInjector.create(userPresenterProvider);
         // profilePresenterProvider also feeds CertificationActivity2 further down.
         this.profilePresenterInjector = ProfilePresenter_MembersInjector.create(context, userService2Provider);
-        this.profilePresenterProvider = ProfilePresenter_Factory.create(profilePresenterInjector);
+        this.profilePresenterProvider = ProfilePresenterProvider.create(profilePresenterInjector);
         this.certificationInjector = CertificationActivityInjector.create(profilePresenterProvider);
-        // From here on, pairs use newInjector and newFactory instead of create. The pattern stays
-        // the same: context plus userService2Provider, then a provider for the screen.
+        // The UserInfoPresenter2 pair uses newInjector and newFactory instead of create. The pattern
+        // stays the same: context plus userService2Provider, then a provider for the screen.
         this.userInfoPresenter2Injector =
                 SettingsPresenter_MembersInjector2.newInjector(context, userService2Provider);
         this.userInfoPresenter2Provider =
                 SettingsPresenterFactory.newFactory(userInfoPresenter2Injector);
         this.profileInjector = ProfileActivityMembersInjector.create(userInfoPresenter2Provider);
-        this.loginPresenter2Injector = LoginPresenter_MembersInjector2.newInjector(context, userService2Provider);
-        this.loginPresenter2Provider = LoginPresenterFactory.newFactory(loginPresenter2Injector);
+        this.loginPresenter2Injector = RegistPresenterFactory.create(context, userService2Provider);
+        this.loginPresenter2Provider = RegistPresenterProvider.create(loginPresenter2Injector);
         this.registInjector = RegistActivityMembersInjector.create(loginPresenter2Provider);
 
-        this.accountPresenter2Injector = AccountPresenter_MembersInjector.newInjector(context, userService2Provider);
+        this.accountPresenter2Injector = ResetPresenterFactory.create(context, userService2Provider);
         this.accountPresenter2Provider =
-                AccountPresenterFactory2.newFactory(accountPresenter2Injector);
+                ResetPresenterProvider.create(accountPresenter2Injector);
         this.resetInjector = ResetActivityMembersInjector.create(accountPresenter2Provider);
-        this.profilePresenter2Injector = ProfilePresenter_MembersInjector2.newInjector(context, userService2Provider);
+        this.profilePresenter2Injector = ResetPasswordPresenterFactory.create(context, userService2Provider);
         this.profilePresenter2Provider =
-                ProfilePresenterFactory.newFactory(profilePresenter2Injector);
+                ResetPasswordPresenterProvider.create(profilePresenter2Injector);
         this.resetPasswordInjector =
                 ResetPasswordActivityMembersInjector.create(profilePresenter2Provider);
         this.userInfoPresenter3Injector =
-                UserInfoPresenter_MembersInjector2.newInjector(context, userService2Provider);
+                ReferenceUserPresenterFactory.create(context, userService2Provider);
         this.userInfoPresenter3Provider =
-                UserInfoPresenterFactory.newFactory(userInfoPresenter3Injector);
+                ReferenceUserPresenterProvider.create(userInfoPresenter3Injector);
         this.referenceUserInjector =
                 ReferenceUserActivityMembersInjector.create(userInfoPresenter3Provider);
 
-        // Here the injector comes from AddressPresenterFactory.create and the provider from
-        // AddressPresenterProvider.create.
+        // Here the injector comes from AgreementPresenterFactory.create and the provider from
+        // AgreementPresenterProvider.create.
         this.addressPresenterInjector =
-                AddressPresenterFactory.create(context, userService2Provider);
+                AgreementPresenterFactory.create(context, userService2Provider);
         this.addressPresenterProvider =
-                AddressPresenterProvider.create(addressPresenterInjector);
+                AgreementPresenterProvider.create(addressPresenterInjector);
         this.addressInjector = AddressActivityInjector.create(addressPresenterProvider);
 
         // These reuse providers built above rather than creating new ones, so they must stay after
@@ -217,7 +221,7 @@ public final class UserComponent implements UserInjector {
          * ActivityModule4 defaults when unset. Without an appComponent, build throws
          * IllegalStateException naming BaseActivityComponent.
          */
-        public UserInjector build() {
+        public UserComponent build() {
             if (module == null) {
                 this.module = new ActivityModule4();
             }

@@ -24,5 +24,5 @@ public interface UserImageDetailView extends BaseView {
 
     void onImageLoaded(ImageModel imageModel);
 
-    void onFourthError(Throwable error);
+    void onImageError(Throwable error);
 }

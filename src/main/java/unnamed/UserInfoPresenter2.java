@@ -58,7 +58,7 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mView.onUploadError(e);
+                    mView.onImageError(e);
                 }
             }, userUseCase.uploadUserLicense(userId, part), activity);
         }
@@ -77,13 +77,13 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                 }
 
                 public void deliverUser(UserModel userModel) {
-                    mView.onUserInfoLoaded(userModel);
+                    mView.onSecondUserLoaded(userModel);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mView.onUserInfoError(e);
+                    mView.onSecondError(e);
                 }
             }, userUseCase.getCurrentUser(), activity);
         }
@@ -103,14 +103,14 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                 }
 
                 public void deliverUser(UserModel userModel) {
-                    mView.onUserUpdated(userModel);
+                    mView.onThirdUserLoaded(userModel);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The base handler runs before onUpdateError.
                     super.onError(e);
-                    mView.onUpdateError(e);
+                    mView.onThirdError(e);
                 }
             }, userUseCase.updateUserProfile(userId, null,null,null,null,null,newNickname), activity);
         }

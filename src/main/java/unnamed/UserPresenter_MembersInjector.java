@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class UserPresenter_MembersInjector
-    implements MembersInjector<UserPresenter> {private final GenericProvider<Context> context;
+    implements MembersInjector<UserPresenter> {private final Provider<Context> context;
 
-  private final GenericProvider<UserService2> userUseCase;
+  private final Provider<UserService2> userUseCase;
 
   public UserPresenter_MembersInjector(
-      GenericProvider<Context> context,
-      GenericProvider<UserService2> userUseCase) {
+      Provider<Context> context,
+      Provider<UserService2> userUseCase) {
     assert context != null;
     this.context = context;
     assert userUseCase != null;
@@ -19,8 +21,8 @@ public final class UserPresenter_MembersInjector
   }
 
   public static MembersInjector<UserPresenter> create(
-      GenericProvider<Context> context, 
-      GenericProvider<UserService2> userUseCase) {  return new UserPresenter_MembersInjector(context, userUseCase);
+      Provider<Context> context, 
+      Provider<UserService2> userUseCase) {  return new UserPresenter_MembersInjector(context, userUseCase);
   }
 
   @Override

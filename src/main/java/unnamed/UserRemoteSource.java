@@ -157,12 +157,12 @@ public class UserRemoteSource extends UserService2 {
     }
 
     /**
-     * This and the next two methods build a fresh UserApi from ApiClient per call instead of using
+     * This and the next two methods build a fresh UserApi from ApiConfig per call instead of using
      * userService, so they work on an uninjected instance.
      */
     @Override
     public Observable<AuthCodeBean> requestAuthCode(String phone) {
-        return ApiClient.getInstance().createRestService(UserApi.class)
+        return ApiConfig.getInstance().createRestService(UserApi.class)
                 .getInvitationCodeInfo(phone);
     }
 
@@ -171,13 +171,13 @@ public class UserRemoteSource extends UserService2 {
      */
     @Override
     public Observable<BaseResp> verifyTaxReceipt(String referenceNumber, String code, boolean isEnabled) {
-        return ApiClient.getInstance().createRestService(UserApi.class)
+        return ApiConfig.getInstance().createRestService(UserApi.class)
                 .setInvitationCodeActive(referenceNumber, code, isEnabled);
     }
 
     @Override
     public Observable<UserModel> registerUserFull(String phoneNumber, String code, String body, String referenceNumber) {
-        return ApiClient.getInstance().createRestService(UserApi.class)
+        return ApiConfig.getInstance().createRestService(UserApi.class)
                 .signUp(phoneNumber, code, body, referenceNumber);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class UserRemoteSourceFactory implements Factory<UserRemoteSource> {
   private final MembersInjector<UserRemoteSource> membersInjector;

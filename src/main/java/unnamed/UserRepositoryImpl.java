@@ -19,34 +19,34 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
 
 /**
- * Each method maps one-to-one onto a UserApi call built per call from the ApiClient singleton;
+ * Each method maps one-to-one onto a UserApi call built per call from the ApiConfig singleton;
  * only loginWithOAuth uses a different factory.
  */
 public class UserRepositoryImpl implements UserService {
 
     @Override
     public Observable<UserModel> updateProfileWithImage(long id, Map<String, RequestBody> temp, MultipartBody.Part profile) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateProfileWithImage(id, temp, profile);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateProfileWithImage(id, temp, profile);
     }
 
     @Override
     public Observable<Response<ResponseBody>> updateEmail(long id, String email) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateEmail(id, email);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateEmail(id, email);
     }
 
     @Override
     public Observable<VerficationModel> getVerificationCode(String telephone) {
-        return ApiClient.getInstance().createRestService(UserApi.class).getVerificationCode(telephone);
+        return ApiConfig.getInstance().createRestService(UserApi.class).getVerificationCode(telephone);
     }
 
     @Override
     public Observable<Response<ResponseBody>> submitVerificationCode(String telephone, String code) {
-        return ApiClient.getInstance().createRestService(UserApi.class).submitVerificationCode(telephone, code);
+        return ApiConfig.getInstance().createRestService(UserApi.class).submitVerificationCode(telephone, code);
     }
 
     @Override
     public Observable<Response<ResponseBody>> updateTelephone(long id, String telephone) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateTelephone(id, telephone);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateTelephone(id, telephone);
     }
 
     /**
@@ -54,72 +54,72 @@ public class UserRepositoryImpl implements UserService {
      */
     @Override
     public Observable<UserModel> login(String account, String password, String type) {
-        return ApiClient.getInstance().createRestService(UserApi.class).login(account, password, type);
+        return ApiConfig.getInstance().createRestService(UserApi.class).login(account, password, type);
     }
 
     @Override
     public Observable<UserModel> logout() {
-        return ApiClient.getInstance().createRestService(UserApi.class).logout();
+        return ApiConfig.getInstance().createRestService(UserApi.class).logout();
     }
 
     @Override
     public Observable<Response<ResponseBody>> getInvitationCodeInfo(String invitationCode) {
-        return ApiClient.getInstance().createRestService(UserApi.class).resetPasswordByEmail(invitationCode);
+        return ApiConfig.getInstance().createRestService(UserApi.class).resetPasswordByEmail(invitationCode);
     }
 
     @Override
     public Observable<UserModel> resetPasswordByTelephone(String telephone, String newPassword) {
-        return ApiClient.getInstance().createRestService(UserApi.class).resetPasswordByTelephone(telephone, newPassword);
+        return ApiConfig.getInstance().createRestService(UserApi.class).resetPasswordByTelephone(telephone, newPassword);
     }
 
     @Override
     public Observable<ImageModel> uploadPassport(long id, MultipartBody.Part passport) {
-        return ApiClient.getInstance().createRestService(UserApi.class).uploadPassport(id, passport);
+        return ApiConfig.getInstance().createRestService(UserApi.class).uploadPassport(id, passport);
     }
 
     @Override
     public Observable<ImageModel> getPassports(long id) {
-        return ApiClient.getInstance().createRestService(UserApi.class).getPassports(id);
+        return ApiConfig.getInstance().createRestService(UserApi.class).getPassports(id);
     }
 
     @Override
     public Observable<UserModel> updateProfile(long id, String name, String nickname, String school, String country, String address, String remark) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateProfile(id, name, nickname, school, country, address, remark);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateProfile(id, name, nickname, school, country, address, remark);
     }
 
     @Override
     public Observable<UserModel> updatePassword(long id, String oldPassword, String newPassword) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updatePassword(id, oldPassword, newPassword);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updatePassword(id, oldPassword, newPassword);
     }
 
     @Override
     public Observable<UserModel> updateReferenceUser(long id, String name, String email, String telephone) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateReferenceUser(id, name, email, telephone);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateReferenceUser(id, name, email, telephone);
     }
 
     @Override
     public Observable<UserModel> getReferenceUser(long id) {
-        return ApiClient.getInstance().createRestService(UserApi.class).getReferenceUser(id);
+        return ApiConfig.getInstance().createRestService(UserApi.class).getReferenceUser(id);
     }
 
     @Override
     public Observable<UserModel> getUser(long id) {
-        return ApiClient.getInstance().createRestService(UserApi.class).getUser(id);
+        return ApiConfig.getInstance().createRestService(UserApi.class).getUser(id);
     }
 
     @Override
     public Observable<UserModel> updateProfileImage(long id, MultipartBody.Part file) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateProfileImage(id, file);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateProfileImage(id, file);
     }
 
     @Override
     public Observable<StatisticsMessageModel> getStatistics() {
-        return ApiClient.getInstance().createRestService(UserApi.class).getStatistics();
+        return ApiConfig.getInstance().createRestService(UserApi.class).getStatistics();
     }
 
     @Override
     public Observable<BindTaxReceiptBean> attachTaxGuide(String code, boolean isTaxForm) {
-        return ApiClient.getInstance().createRestService(UserApi.class).attachTaxGuide(code, isTaxForm);
+        return ApiConfig.getInstance().createRestService(UserApi.class).attachTaxGuide(code, isTaxForm);
     }
 
     /**
@@ -127,7 +127,7 @@ public class UserRepositoryImpl implements UserService {
      */
     @Override
     public Observable<BaseResp<UserModel>> updateGdpr(RequestBody body) {
-        return ApiClient.getInstance().createRestService(UserApi.class).updateGdpr(body);
+        return ApiConfig.getInstance().createRestService(UserApi.class).updateGdpr(body);
     }
 
     /**
@@ -136,12 +136,12 @@ public class UserRepositoryImpl implements UserService {
      */
     @Override
     public Observable<MsLoginModel> loginWithOAuth(String type, String appId, String token, String userId, String username, String avatar, String typeFlag) {
-        // The first argument is "Basic " followed by ApiClient.authToken; HTTP Basic authorization
+        // The first argument is "Basic " followed by ApiConfig.authToken; HTTP Basic authorization
         // needs the space after the scheme name. The static field is read at call time, so a later
         // change to authToken applies to the next login.
-        return ApiClient.getInstance()
+        return ApiConfig.getInstance()
                 .createMsService(UserApi.class)
-                .loginWithOAuthCredentials("Basic " + ApiClient.authToken, type, appId, token, userId, username, avatar, typeFlag);
+                .loginWithOAuthCredentials("Basic " + ApiConfig.authToken, type, appId, token, userId, username, avatar, typeFlag);
     }
 
 }

@@ -9,13 +9,13 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
 
 /**
- * Four error callbacks numbered by request. Only verification, the raw response and the user have
+ * Four error callbacks, one per request. Only verification, the raw response and the user have
  * success callbacks.
  */
 public interface VerificationUserView extends BaseView {
     void onVerificationLoaded(VerficationModel model);
 
-    void onFirstError(Throwable error);
+    void onError8(Throwable error);
 
     void onResponse(Response<ResponseBody> responseMessage);
 
@@ -23,7 +23,7 @@ public interface VerificationUserView extends BaseView {
 
     void onSecondError(Throwable error);
 
-    void onThirdError(Throwable error);
+    void onOtherError(Throwable error);
 
     void onFourthError(Throwable error);
 }

@@ -14,5 +14,5 @@ public interface VerificationView extends BaseView {
 
     void onUserLoaded(UserModel userModel);
 
-    void onUserError(Throwable error);
+    void onError7(Throwable error);
 }

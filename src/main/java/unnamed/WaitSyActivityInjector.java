@@ -2,15 +2,17 @@ package unnamed;
 
 import pelvorio.de.tuishuibaoandroid.code.activity.WaitSyActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for WaitSyActivity. It only sets the PendingCommissionPresenter through the
  * base-activity helper and does nothing else.
  */
-public final class WaitSyActivityInjector implements Injector<WaitSyActivity> {
-    private final InstanceProvider<PendingCommissionPresenter> presenterProvider;
+public final class WaitSyActivityInjector implements MembersInjector<WaitSyActivity> {
+    private final Provider<PendingCommissionPresenter> presenterProvider;
 
-    public WaitSyActivityInjector(InstanceProvider<PendingCommissionPresenter> provider) {
+    public WaitSyActivityInjector(Provider<PendingCommissionPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
@@ -30,7 +32,7 @@ public final class WaitSyActivityInjector implements Injector<WaitSyActivity> {
         BaseMvpActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 
-    public static Injector<WaitSyActivity> create(InstanceProvider<PendingCommissionPresenter> provider) {
+    public static MembersInjector<WaitSyActivity> create(Provider<PendingCommissionPresenter> provider) {
         return new WaitSyActivityInjector(provider);
     }
 }

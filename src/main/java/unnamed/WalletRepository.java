@@ -21,7 +21,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.WithdrawModel;
 
 /**
  * Wallet calls. Most forward to the injected WalletApi, but the two payout requests build their
- * own WithdrawApi through ApiClient on each call.
+ * own WalletRestApi through ApiConfig on each call.
  */
 public class WalletRepository extends BalanceService {
     /**
@@ -71,7 +71,7 @@ public class WalletRepository extends BalanceService {
         }
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return ApiClient.getInstance().createMsService(WithdrawApi.class).refundAliPay(body);
+        return ApiConfig.getInstance().createMsService(WalletRestApi.class).refundAliPay(body);
     }
 
     @Override
@@ -86,6 +86,6 @@ public class WalletRepository extends BalanceService {
         }
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return ApiClient.getInstance().createMsService(WithdrawApi.class).payoutPaypal(body);
+        return ApiConfig.getInstance().createMsService(WalletRestApi.class).payoutPaypal(body);
     }
 }

@@ -12,7 +12,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TransactionMessageModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.WithdrawModel;
 
 /**
- * Each method gets a WalletRestApi service from ApiClient and forwards the call. This class keeps
+ * Each method gets a WalletRestApi service from ApiConfig and forwards the call. This class keeps
  * no state.
  */
 public class WalletService implements WalletApi {
@@ -23,28 +23,28 @@ public class WalletService implements WalletApi {
                                               String accountId,
                                               String reference) {
         // The payment enum and all other values pass through unchanged.
-        return ApiClient.getInstance().createRestService(WalletRestApi.class).createWithdraw(amount, paymentMethod, accountId, reference);
+        return ApiConfig.getInstance().createRestService(WalletRestApi.class).createWithdraw(amount, paymentMethod, accountId, reference);
     }
 
     @Override
     public Observable<BaseResp<Double>> convertAmount(String fromCurrency, int scale, double rate, double amount) {
         // The arguments are reordered. convertAmount("EUR", 2, 7.8, 100.0) calls
         // getRefundCalculation("EUR", 7.8, 100.0, 2).
-        return ApiClient.getInstance().createRestService(WalletRestApi.class).getRefundCalculation(fromCurrency, rate, amount, scale);
+        return ApiConfig.getInstance().createRestService(WalletRestApi.class).getRefundCalculation(fromCurrency, rate, amount, scale);
     }
 
     @Override
     public Observable<RateModel> getExchangeRate(String fromCurrency, String toCurrency) {
-        return ApiClient.getInstance().createRestService(WalletRestApi.class).getExchangeRate(fromCurrency, toCurrency);
+        return ApiConfig.getInstance().createRestService(WalletRestApi.class).getExchangeRate(fromCurrency, toCurrency);
     }
 
     @Override
     public Observable<BalanceModel> getBalance() {
-        return ApiClient.getInstance().createRestService(WalletRestApi.class).getBalance();
+        return ApiConfig.getInstance().createRestService(WalletRestApi.class).getBalance();
     }
 
     @Override
     public Observable<List<TransactionMessageModel>> listTransactions(int page, int pageSize) {
-        return ApiClient.getInstance().createRestService(WalletRestApi.class).getTransactions(page, pageSize);
+        return ApiConfig.getInstance().createRestService(WalletRestApi.class).getTransactions(page, pageSize);
     }
 }

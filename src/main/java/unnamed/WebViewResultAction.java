@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import rx.functions.Action1;
 
-import pelvorio.de.tuishuibaoandroid.code.activity.WebViewActivity$2;
+import pelvorio.de.tuishuibaoandroid.code.activity.WebViewActivity;
 
 /**
  * RxJava callback that hands each emitted value, with the captured intent, to onResult.
  */
 public final class WebViewResultAction implements rx.functions.Action1 {
-    private final WebViewActivity$2 activity;
+    private final WebViewActivity activity;
     private final Intent intent;
 
-    private WebViewResultAction(WebViewActivity$2 activity, Intent intent) {
+    private WebViewResultAction(WebViewActivity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }
 
-    public static Action1 create(WebViewActivity$2 activity, Intent intent) {
+    public static Action1 create(WebViewActivity activity, Intent intent) {
         return new WebViewResultAction(activity, intent);
     }
 

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseAbstractPresenter_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the context provider and withdrawUseCase into an existing WithdrawPresenter.
  */
 public final class WithdrawPresenter_MembersInjector implements MembersInjector<WithdrawPresenter> {  
-  private final GenericProvider<Context> context;
-  private final GenericProvider<BalanceService> withdrawUseCase;
+  private final Provider<Context> context;
+  private final Provider<BalanceService> withdrawUseCase;
 
-  public WithdrawPresenter_MembersInjector(GenericProvider<Context> context, GenericProvider<BalanceService> withdrawUseCase) {  
+  public WithdrawPresenter_MembersInjector(Provider<Context> context, Provider<BalanceService> withdrawUseCase) {  
     assert context != null;
     this.context = context;
     assert withdrawUseCase != null;
@@ -30,7 +32,7 @@ public final class WithdrawPresenter_MembersInjector implements MembersInjector<
     instance.withdrawUseCase = withdrawUseCase.get(); 
   }
 
-  public static MembersInjector<WithdrawPresenter> create(GenericProvider<Context> context, GenericProvider<BalanceService> withdrawUseCase) {  
+  public static MembersInjector<WithdrawPresenter> create(Provider<Context> context, Provider<BalanceService> withdrawUseCase) {  
     return new WithdrawPresenter_MembersInjector(context, withdrawUseCase);
   }
 }

@@ -55,7 +55,7 @@ import unnamed.IntValueHolder;
 import unnamed.LocationPermissionHelper;
 import unnamed.LocationPresenter;
 import unnamed.LogoutEvent;
-import unnamed.DaggerMainActivityComponent;
+import unnamed.MainActivityComponentImpl;
 import unnamed.CommonModule;
 import unnamed.AddFormSucEvent;
 import unnamed.RxBus;
@@ -351,9 +351,9 @@ public class MainActivity extends BaseMvpActivity<LocationPresenter> implements 
 
     @Override
     protected void injectComponent() {
-        DaggerMainActivityComponent.builder()
-                .baseComponent(getApplicationComponent())
-                .commonModule(new CommonModule())
+        MainActivityComponentImpl.builder()
+                .setBaseComponent(getApplicationComponent())
+                .setCommonModule(new CommonModule())
                 .build()
                 .inject(this);
         // mPresenter is available only after inject, so setView must follow it.

@@ -26,7 +26,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 
 import unnamed.AllTaxFreeModule;
 import unnamed.FormPresenter;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.StringUtils;
 import unnamed.PreferenceUtils;
 import unnamed.TaxFreeComponentImpl;
@@ -90,7 +90,7 @@ public class AllTaxFreeActivity extends BaseMvpActivity<FormPresenter> implement
         refreshLayout.setHeaderView(headerView);
         LoadingView loadingView = new LoadingView(this);
         refreshLayout.setBottomView(loadingView);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refreshData();

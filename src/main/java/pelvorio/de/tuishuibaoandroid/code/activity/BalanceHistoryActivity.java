@@ -28,7 +28,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CommissionHistoryMessageMod
 import unnamed.ActivityModule2;
 import unnamed.CommissionHistoryPresenter;
 import unnamed.CommissionHistoryView;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollComponentImpl;
 import unnamed.StringUtils;
 
@@ -71,7 +71,7 @@ public class BalanceHistoryActivity extends BaseMvpActivity<CommissionHistoryPre
     private void initRefreshLayout() {
         RefreshView headerView = new RefreshView(this);
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mPresenter.loadCommissionHistory(BalanceHistoryActivity.this);

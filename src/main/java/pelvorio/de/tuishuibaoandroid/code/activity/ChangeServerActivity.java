@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseCompatActivity;
 
-import unnamed.ApiClient;
+import unnamed.ApiConfig;
 import unnamed.DbManager;
 import unnamed.PreferenceUtils;
 
@@ -69,7 +69,7 @@ public class ChangeServerActivity extends BaseCompatActivity {
      * open login so the user signs in again against the new server.
      */
     private void switchServer(String url) {
-        ApiClient.getInstance().setEnvironment(url);
+        ApiConfig.getInstance().setEnvironment(url);
 
         // 清除session缓存(SharedPreferences)
         PreferenceUtils.resetPreferences(this, "myPref");

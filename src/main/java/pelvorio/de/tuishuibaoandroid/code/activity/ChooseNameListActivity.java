@@ -32,11 +32,11 @@ import pelvorio.de.tuishuibaoandroid.code.common.widget.RefreshView;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
-import unnamed.DaggerRollComponent;
+import unnamed.RollComponentImpl;
 import unnamed.IntValueHolder;
 import unnamed.NameListPresenter;
 import unnamed.NameListView;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollModule;
 import unnamed.RxBus;
 import unnamed.StoreModule;
@@ -91,7 +91,7 @@ public class ChooseNameListActivity extends BaseMvpActivity<NameListPresenter>
     private void initRefreshLayout() {
         RefreshView refreshViewHolder = new RefreshView(this);
         refreshLayout.setHeaderView(refreshViewHolder);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mPresenter.loadNameListTemplates(ChooseNameListActivity.this);
@@ -138,7 +138,7 @@ public class ChooseNameListActivity extends BaseMvpActivity<NameListPresenter>
 
     @Override
     protected void injectComponent() {
-        DaggerRollComponent.builder()
+        RollComponentImpl.builder()
             .setAppComponent(getApplicationComponent())
             .setRollModule(new RollModule())
             .setStoreModule(new StoreModule())

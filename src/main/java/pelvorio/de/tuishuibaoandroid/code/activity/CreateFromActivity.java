@@ -32,7 +32,7 @@ import pelvorio.de.tuishuibaoandroid.code.common.widget.CustomDialogOneButton;
 import unnamed.AllTaxFreeModule;
 import unnamed.EmailValidator;
 import unnamed.PreferenceUtils;
-import unnamed.ReportComponentImpl;
+import unnamed.CreateFromActivityComponentImpl;
 import unnamed.ReportPresenter;
 import unnamed.ResponseErrorView;
 import unnamed.StringUtils2;
@@ -258,7 +258,7 @@ public class CreateFromActivity extends BaseMvpActivity<ReportPresenter> impleme
 
     @Override
     protected void injectComponent() {
-        ReportComponentImpl.builder()
+        CreateFromActivityComponentImpl.builder()
                 .setBaseComponent(getApplicationComponent())
                 .setTaxFormModule(new AllTaxFreeModule())
                 .build()

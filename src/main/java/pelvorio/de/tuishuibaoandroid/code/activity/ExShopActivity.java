@@ -192,7 +192,7 @@ public class ExShopActivity extends BaseMvpActivity<ProductBannerPresenter> impl
                 public void fillBannerItem(BGABanner bgaBanner, View itemView, Object model, int position) {
                     ImageView imageView = (ImageView) itemView;
                     ImageLoader.loadImage(imageView, ((BannerModel) model).getImgURL(),
-                            ImageLoadConfig.parseBuilder(ImageLoader.defaultConfig).setPlaceHolderResId(0).build(), null);
+                            ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setPlaceHolderResId(0).build(), null);
                 }
             });
             banner.setDelegate(new BGABanner.Delegate() {

@@ -21,7 +21,7 @@ import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.Constants;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.OrderAdapter;
-import pelvorio.de.tuishuibaoandroid.code.common.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import pelvorio.de.tuishuibaoandroid.code.data.model.OrderModel;
 
 import unnamed.ExShopComponentImpl;

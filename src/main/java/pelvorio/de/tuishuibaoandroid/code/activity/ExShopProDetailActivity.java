@@ -18,7 +18,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseCompatActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.PicAdapter;
-import pelvorio.de.tuishuibaoandroid.code.common.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import pelvorio.de.tuishuibaoandroid.code.data.model.ProductModel;
 import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 
@@ -98,7 +98,7 @@ public class ExShopProDetailActivity extends BaseCompatActivity {
             BGABanner banner, View itemView, Object model, int position) {
           // Each banner model is one entry of getProductImages, cast to a String URL.
           ImageLoader.load((ImageView) itemView.findViewById(R.id.iv_image_view), (String) model,
-              ImageLoadConfig.with(ImageLoader.defaultContext)
+              ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                   .setErrorResId(1)
                   .build(), null);
         }

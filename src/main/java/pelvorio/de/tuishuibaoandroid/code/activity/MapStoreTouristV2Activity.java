@@ -51,11 +51,11 @@ import pelvorio.de.tuishuibaoandroid.data.Model.Location;
 
 import unnamed.ImageLoader;
 import unnamed.AppUtils;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.LocationPrefs;
 import unnamed.MapStoreMarkerClickListener;
-import unnamed.StringUtil;
-import unnamed.TagFlowAdapter;
+import unnamed.StringUtils2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Map screen that shows the stores from the intent as markers and slides up a card for the tapped
@@ -158,9 +158,9 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
         pinNorIcons = new HashMap<>();
         pinSelIcons = new HashMap<>();
 
-        if (!CollectionUtils.isListEmpty(storeList)) {
+        if (!StringUtils.isListEmpty(storeList)) {
             for (StoreBean store : storeList) {
-                if (!CollectionUtils.isListEmpty(store.getTags()) && store.getTags().get(0) != null) {
+                if (!StringUtils.isListEmpty(store.getTags()) && store.getTags().get(0) != null) {
                     String tagName = store.getTags().get(0).getTagName();
                     if (TagUtil.getInstance().getPinNorTagDrawable(tagName) == null) {
                         pinNorIcons.put(tagName, defaultPinNorIcon);
@@ -247,7 +247,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             }
         });
         //设置地图中心的经纬度
-        if (CollectionUtils.isNotEmpty(cityBean) && CollectionUtils.isNotEmpty(cityBean.getLocation()) && CollectionUtils.isNotEmpty(cityBean.getLocation().getPoint())) {
+        if (StringUtils.isNotEmpty(cityBean) && StringUtils.isNotEmpty(cityBean.getLocation()) && StringUtils.isNotEmpty(cityBean.getLocation().getPoint())) {
             // City points hold longitude as X and latitude as Y, so Y goes first into LatLng.
             MapStatus mapStatus = new MapStatus.Builder().target(new LatLng(cityBean.getLocation().getPoint().getY(),
                     cityBean.getLocation().getPoint().getX())).zoom(18).build();
@@ -261,11 +261,11 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
     public boolean onMarkerClick(Marker marker) {
         // Puts the previously selected marker back to its normal icon, looked up by the same
         // first-tag key addStoreMarkers used.
-        if (CollectionUtils.isNotEmpty(selectedMarker)) {
+        if (StringUtils.isNotEmpty(selectedMarker)) {
             StoreBean storeBean = markerStoreMap.get(selectedMarker);
-            if (CollectionUtils.isNotEmpty(storeBean)) {
+            if (StringUtils.isNotEmpty(storeBean)) {
                 //切换标注未选中时图标
-                if (CollectionUtils.isListEmpty(storeBean.getTags()) || pinNorIcons.isEmpty() ){
+                if (StringUtils.isListEmpty(storeBean.getTags()) || pinNorIcons.isEmpty() ){
                     selectedMarker.setIcon(defaultPinNorIcon);
                 } else {
                     selectedMarker.setIcon(pinNorIcons.get(storeBean.getTags().get(0).getTagName()));
@@ -277,8 +277,8 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
         selectedStore = markerStoreMap.get(marker);
 
         //切换标注选中时图标
-        if (CollectionUtils.isNotEmpty(pinSelIcons)) {
-            if (CollectionUtils.isListEmpty(selectedStore.getTags()) || pinSelIcons.isEmpty()) {
+        if (StringUtils.isNotEmpty(pinSelIcons)) {
+            if (StringUtils.isListEmpty(selectedStore.getTags()) || pinSelIcons.isEmpty()) {
                 marker.setIcon(defaultPinSelIcon);
             } else {
                 marker.setIcon(pinSelIcons.get(selectedStore.getTags().get(0).getTagName()));
@@ -296,12 +296,12 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
     private void addStoreMarkers() {
         // One marker per store, using its first-tag icon or the default when it has no tags. Every
         // store must have a location, because it is read without a check.
-        if (!CollectionUtils.isListEmpty(storeList)) {
+        if (!StringUtils.isListEmpty(storeList)) {
             markerStoreMap = new HashMap<>();
             for (StoreBean store : storeList) {
                 LatLng point = new LatLng(store.getLocation().getLatitude(), store.getLocation().getLongitude());
                 //添加标注
-                if (CollectionUtils.isListEmpty(store.getTags()) || pinNorIcons.isEmpty()) {
+                if (StringUtils.isListEmpty(store.getTags()) || pinNorIcons.isEmpty()) {
                     MarkerOptions option = new MarkerOptions().position(point).icon(defaultPinNorIcon);
                     Marker storeMarker = (Marker) baiduMap.addOverlay(option);
                     overlays.add(storeMarker);
@@ -372,7 +372,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
     public void showStoreInfo(StoreBean store) {
         // A null store leaves the card unchanged.
         if (store != null) {
-            if (StringUtil.isNotEmpty(store.getBackgroundImg())) {
+            if (StringUtils2.isNotEmpty(store.getBackgroundImg())) {
                 ImageLoader.loadImage(ivImg, store.getBackgroundImg(), R.drawable.list_img_loadfail);
             } else {
                 ivImg.setBackground(AppUtils.getDrawable2(this, R.drawable.list_img_none));
@@ -385,7 +385,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
 
             // The discount badge shows when either the coupon text or the coupon image is
             // non-empty.
-            if (StringUtil.isNotEmpty(store.getCoupons()) || StringUtil.isNotEmpty(store.getCouponsImg())) {
+            if (StringUtils2.isNotEmpty(store.getCoupons()) || StringUtils2.isNotEmpty(store.getCouponsImg())) {
                 ivDiscount.setVisibility(View.VISIBLE);
             } else {
                 ivDiscount.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
                 } else {
                     tagsBeanList.addAll(store.getTags());
                 }
-                tfl.setAdapter(new TagFlowAdapter(tagsBeanList) {
+                tfl.setAdapter(new TagAdapter(tagsBeanList) {
                     @Override
                     public View getView(FlowLayout parent, int position, Object tag) {
                         return createTagView(parent, position, (StoreBean.TagsBean) tag);
@@ -432,7 +432,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             }
             // The distance is shown in tvDistance instead. getDistanceBetween must be non-null.
             tvShopDistance.setVisibility(View.GONE);
-            tvDistance.setText("距离您" + StringUtil.formatDecimal(2, store.getDistanceBetween().doubleValue()) + "km");
+            tvDistance.setText("距离您" + StringUtils2.formatDecimal(2, store.getDistanceBetween().doubleValue()) + "km");
             rlStore.setVisibility(View.VISIBLE);
             // 商铺介绍动画
             AnimationSet set = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
@@ -453,7 +453,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             case R.id.tv_navigation:
                 // Navigation needs both a selected store and its location. The dialog gets the
                 // saved location and the store's coordinates.
-                if (CollectionUtils.isNotEmpty(selectedStore) && CollectionUtils.isNotEmpty(selectedStore.getLocation())) {
+                if (StringUtils.isNotEmpty(selectedStore) && StringUtils.isNotEmpty(selectedStore.getLocation())) {
                     Location location = new Location();
                     location.setLatitude(selectedStore.getLocation().getLatitude());
                     location.setLongitude(selectedStore.getLocation().getLongitude());

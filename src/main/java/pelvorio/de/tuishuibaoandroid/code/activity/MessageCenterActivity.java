@@ -25,14 +25,13 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.MessageCenterAdapter;
 import pelvorio.de.tuishuibaoandroid.code.data.model.MessageModel;
 
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.MessageCenterComponentImpl;
 import unnamed.MessageListPresenter;
 import unnamed.MessageListView;
 import unnamed.MessageModule;
 import unnamed.ReceiptProblemEvent;
 import unnamed.RxBus;
-import unnamed.TextHelper;
 
 /**
  * Lists messages newest first. Pull-to-refresh reloads through the presenter, and load-more is
@@ -84,7 +83,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageListPresenter>
     // The refresh ends on both success and error.
     mRefreshLayout.endRefreshing();
 
-    if (!CollectionUtils.isListEmpty(messages)) {
+    if (!StringUtils.isListEmpty(messages)) {
       // 排序
       Collections.sort(messages, new TimestampComparator());
       adapter.setData(messages);
@@ -166,7 +165,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageListPresenter>
         String extras = intent.getStringExtra("extras");
         StringBuilder showMsg = new StringBuilder();
         showMsg.append("message : " + messge + "\n");
-        if (!TextHelper.isEmpty(extras)) {
+        if (!StringUtils.isEmpty(extras)) {
           showMsg.append("extras : " + extras + "\n");
         }
         activity.showToast("" + showMsg.toString());

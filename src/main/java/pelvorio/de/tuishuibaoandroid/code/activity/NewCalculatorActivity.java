@@ -31,7 +31,7 @@ import unnamed.PreferenceUtils;
 import unnamed.RateView;
 import unnamed.RatePresenter;
 import unnamed.RepositoryModule;
-import unnamed.TextChangeHelper;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import unnamed.UserPreferences;
 
 /**
@@ -81,7 +81,7 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
         }
         // Fires only after typing pauses for 500 ms. debounce emits off the main thread, so
         // observeOn brings the callback back before it touches views and the presenter.
-        TextChangeHelper.observeText(moneyValue)
+        RxTextView.textChanges(moneyValue)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CharSequence>() {

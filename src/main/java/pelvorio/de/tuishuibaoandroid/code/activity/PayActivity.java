@@ -1,5 +1,6 @@
 package pelvorio.de.tuishuibaoandroid.code.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
@@ -238,6 +239,14 @@ public class PayActivity extends BaseMvpActivity<BalancePresenter> implements Ba
         builder.setCloseButton((dialog, which) -> dialog.dismiss());
         builder.create();
         builder.show();
+    }
+
+    public static void onPositiveClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onNegativeClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private void showPointRule() {

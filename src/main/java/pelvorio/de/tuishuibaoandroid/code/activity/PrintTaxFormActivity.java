@@ -35,7 +35,7 @@ import unnamed.PreferenceUtils;
 import unnamed.ResponsePresenter;
 import unnamed.ResponseView;
 import unnamed.RollComponentImpl;
-import unnamed.TextChangeHelper;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for setting how many forms to print per tourist from a template, then requesting them for
@@ -137,7 +137,7 @@ public class PrintTaxFormActivity extends BaseMvpActivity<ResponsePresenter> imp
     private void watchEveryNum(){
         // Waits 500 ms after the last edit, so typing "12" is applied once rather than as 1 and
         // then 12. Results are delivered on the main thread because the adapter is updated.
-        TextChangeHelper.textChanges(everyNumView)
+        RxTextView.textChanges(everyNumView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CharSequence>() {

@@ -37,7 +37,7 @@ import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 
 import unnamed.ActivityModule4;
 import unnamed.CloseEvent;
-import unnamed.DaggerUserComponent;
+import unnamed.UserComponent;
 import unnamed.DbManager;
 import unnamed.EventCallback;
 import unnamed.ImageLoader;
@@ -159,7 +159,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
 
     @Override
     protected void injectComponent() {
-        DaggerUserComponent.builder()
+        UserComponent.builder()
                 .setAppComponent(getApplicationComponent())
                 .setModule(new ActivityModule4())
                 .build()
@@ -351,7 +351,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
                         showAddressDialog();
                     } else {
                         // Request code 901 must match the check in onActivityResult.
-                        startActivityForResult(VerifyAddressActivity.class, 901, null);
+                        startActivityForResult(new Intent(this, VerifyAddressActivity.class), 901);
                     }
                 }
                 break;

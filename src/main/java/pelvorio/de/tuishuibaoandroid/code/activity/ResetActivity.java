@@ -233,7 +233,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
             return;
         }
         // The phone format is checked only for +86. Other country codes are sent as typed.
-        if (StringUtils2.isEqual("+86", countryCodeText.getText().toString())) {
+        if (StringUtils2.equalsTrimmed("+86", countryCodeText.getText().toString())) {
             if (!StringUtils2.isValidPhone(phone)) {
                 showToast(R.string.error_phone_format);
                 return;
@@ -268,7 +268,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
             showToast(R.string.hint_please_phone);
             return;
         }
-        if (StringUtils2.isEqual("+86", countryCodeText.getText().toString())) {
+        if (StringUtils2.equalsTrimmed("+86", countryCodeText.getText().toString())) {
             if (!StringUtils2.isValidPhone(phone)) {
                 showToast(R.string.error_phone_format);
                 return;
@@ -341,7 +341,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
             showToast(R.string.hint_please_phone);
             return;
         }
-        if (StringUtils2.isEqual("+86", countryCodeText.getText().toString())) {
+        if (StringUtils2.equalsTrimmed("+86", countryCodeText.getText().toString())) {
             if (!StringUtils2.isValidPhone(phone)) {
                 showToast(R.string.error_phone_format);
                 return;

@@ -37,7 +37,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.SearchModel;
 import unnamed.DbManager;
 import unnamed.LocationPrefs;
 import unnamed.StringUtils;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Lets the user search the city list passed in the "city" extra by name, keeps each searched key
@@ -54,7 +54,7 @@ public class SearchCityActivity extends BaseCompatActivity implements BGAOnRVIte
     @BindView(R.id.search_history)
     ScrollView scrollView;
     private SelectCityAdapter cityAdapter;
-    private TagFlowAdapter<SearchCityModel> tagAdapter;
+    private TagAdapter<SearchCityModel> tagAdapter;
     private ArrayList<SearchCityModel> searchHistory;
     private ArrayList<CityModel> searchResults = new ArrayList<>();
     private ArrayList<CityModel> cityList;
@@ -105,7 +105,7 @@ public class SearchCityActivity extends BaseCompatActivity implements BGAOnRVIte
      */
     private void setupTagFlowLayout() {
         if (!StringUtils.isListEmpty(searchHistory)) {
-            tagAdapter = new TagFlowAdapter<SearchCityModel>(searchHistory) {
+            tagAdapter = new TagAdapter<SearchCityModel>(searchHistory) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, SearchCityModel str) {

@@ -41,7 +41,7 @@ import unnamed.PreferenceUtils;
 import unnamed.RxBus;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Searches CityBean entries by Chinese name or name and reports the choice through an event bus
@@ -58,7 +58,7 @@ public class SearchCityV2Activity extends BaseCompatActivity implements BGAOnRVI
     @BindView(R.id.search_history)
     ScrollView scrollView;
     private SelectCityV2Adapter cityAdapter;
-    private TagFlowAdapter<SearchCityModel> tagAdapter;
+    private TagAdapter<SearchCityModel> tagAdapter;
     private ArrayList<SearchCityModel> searchHistory;
     private ArrayList<CityBean> searchResults = new ArrayList<>();
     private ArrayList<CityBean> cityList;
@@ -102,7 +102,7 @@ public class SearchCityV2Activity extends BaseCompatActivity implements BGAOnRVI
 
     private void setupTagFlowLayout() {
         if (!StringUtils.isListEmpty(searchHistory)) {
-            tagAdapter = new TagFlowAdapter<SearchCityModel>(searchHistory) {
+            tagAdapter = new TagAdapter<SearchCityModel>(searchHistory) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, SearchCityModel str) {

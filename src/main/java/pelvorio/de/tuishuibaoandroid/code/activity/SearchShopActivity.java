@@ -36,18 +36,18 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.GaoDeLocationModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.SearchModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
-import unnamed.AppModule;
-import unnamed.CollectionUtils;
+import unnamed.ActivityModule3;
+import unnamed.StringUtils;
 import unnamed.DbManager;
-import unnamed.NewStoreListPresenter;
+import unnamed.StoreListPresenter;
 import unnamed.StoreComponent;
-import unnamed.StoreListView;
-import unnamed.TagFlowAdapter;
+import unnamed.StoreMapView;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * 商户搜索
  */
-public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> implements StoreListView, BGAOnRVItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class SearchShopActivity extends BaseMvpActivity<StoreListPresenter> implements StoreMapView, BGAOnRVItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * The fields below are bound in SearchShopActivity_ViewBinding. Each of these views must exist
      * in activity_search, or binding throws.
@@ -65,7 +65,7 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
     private LayoutInflater inflater;
     private ArrayList<SearchModel> searchHistory;
     private String searchKey;
-    private TagFlowAdapter<SearchModel> tagAdapter;
+    private TagAdapter<SearchModel> tagAdapter;
     private NewStoreAdapter storeAdapter;
 
     private String city;
@@ -128,8 +128,8 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
     private void initTagFlowLayout() {
         // With no history, no adapter or tag listener is set. This also runs again from
         // switchContentView(false), so tags added by later searches show up.
-        if (!CollectionUtils.isListEmpty(searchHistory)) {
-            tagAdapter = new TagFlowAdapter<SearchModel>(searchHistory) {
+        if (!StringUtils.isListEmpty(searchHistory)) {
+            tagAdapter = new TagAdapter<SearchModel>(searchHistory) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, SearchModel searchModel) {
@@ -184,11 +184,11 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
         // Resetting both makes the response replace the list instead of appending to it.
         loadingMore = false;
         pageIndex = 0;
-        mPresenter.getStoreListByCity("", city, pageIndex,
+        mPresenter.fetchStoreListByCity("", city, pageIndex,
                 pageSize, searchKey, SearchShopActivity.this);
 
         //是否已搜索过
-        if (CollectionUtils.isListEmpty(searchHistory)) {
+        if (StringUtils.isListEmpty(searchHistory)) {
             // A fresh list replaces an empty one. initTagFlowLayout rebuilds the adapter from
             // searchHistory, so the new list is picked up there.
             searchHistory = new ArrayList<>();
@@ -215,7 +215,7 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
      */
     private boolean loadMore() {
         loadingMore = true;
-        mPresenter.getStoreListByCity("", city, pageIndex + 1,
+        mPresenter.fetchStoreListByCity("", city, pageIndex + 1,
                 pageSize, searchKey, SearchShopActivity.this);
 
         return true;
@@ -257,7 +257,7 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
     protected void injectComponent() {
         StoreComponent.builder()
                 .setAppComponent(getApplicationComponent())
-                .setModule(new AppModule())
+                .setModule(new ActivityModule3())
                 .build()
                 .inject(this);
         mPresenter.setView(this);
@@ -289,7 +289,7 @@ public class SearchShopActivity extends BaseMvpActivity<NewStoreListPresenter> i
 
         // An empty result switches back to the history view. For a load-more the current list is
         // kept. For a new search a toast is shown and the list is cleared.
-        if (CollectionUtils.isListEmpty(storeModels)) {
+        if (StringUtils.isListEmpty(storeModels)) {
             switchContentView(false);
 
             if (loadingMore) {

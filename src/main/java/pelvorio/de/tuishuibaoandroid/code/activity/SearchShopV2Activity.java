@@ -36,20 +36,20 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.SearchModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreBean;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
-import unnamed.AppModule;
+import unnamed.ActivityModule3;
 import unnamed.AppUtils;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.DbManager;
-import unnamed.NewStoreListPresenter;
+import unnamed.StoreListPresenter;
 import unnamed.SearchShopV2ItemClickListener;
 import unnamed.StoreComponent;
-import unnamed.StoreListView;
-import unnamed.TagFlowAdapter;
+import unnamed.StoreMapView;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * 商户搜索
  */
-public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter> implements StoreListView, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class SearchShopV2Activity extends BaseMvpActivity<StoreListPresenter> implements StoreMapView, BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * The fields below are bound in SearchShopV2Activity_ViewBinding, and all must exist in
      * activity_search_store_v2.
@@ -69,7 +69,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
     private LayoutInflater inflater;
     private ArrayList<SearchModel> searchHistory;
     private String searchKey;
-    private TagFlowAdapter<SearchModel> tagAdapter;
+    private TagAdapter<SearchModel> tagAdapter;
     private StoreBeanAdapter storeAdapter;
     /**
      * The adapter's backing list. It is changed in place and then notifyDataSetChanged is called,
@@ -149,8 +149,8 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
      * 初始化flowlayout
      */
     private void initTagFlowLayout() {
-        if (!CollectionUtils.isListEmpty(searchHistory)) {
-            tagAdapter = new TagFlowAdapter<SearchModel>(searchHistory) {
+        if (!StringUtils.isListEmpty(searchHistory)) {
+            tagAdapter = new TagAdapter<SearchModel>(searchHistory) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, SearchModel searchModel) {
@@ -205,7 +205,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
         refreshLayout.beginRefreshing();
 
         //是否已搜索过
-        if (CollectionUtils.isListEmpty(searchHistory)) {
+        if (StringUtils.isListEmpty(searchHistory)) {
             searchHistory = new ArrayList<>();
         }
         boolean flag = false;
@@ -265,7 +265,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Page 0 makes setViewData clear storeBeans before adding.
         pageIndex = 0;
-        mPresenter.searchStore(pageIndex, pageSize, cityUuid, null,
+        mPresenter.searchStores(pageIndex, pageSize, cityUuid, null,
                 0,searchKey, latitude, longitude, SearchShopV2Activity.this);
     }
 
@@ -273,7 +273,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Advanced before the request. An empty or failed page does not roll it back.
         pageIndex++;
-        mPresenter.searchStore(pageIndex, pageSize, cityUuid, null,
+        mPresenter.searchStores(pageIndex, pageSize, cityUuid, null,
                 0, searchKey,latitude, longitude, SearchShopV2Activity.this);
         return true;
     }
@@ -293,7 +293,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
     protected void injectComponent() {
         StoreComponent.builder()
                 .setAppComponent(getApplicationComponent())
-                .setModule(new AppModule())
+                .setModule(new ActivityModule3())
                 .build()
                 .inject(this);
         mPresenter.setView(this);
@@ -342,7 +342,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<NewStoreListPresenter>
                 List<StoreBean> lists = (List<StoreBean>) t;
                 // An empty page, even from load-more, hides the loaded list and shows the no-data
                 // text.
-                if (CollectionUtils.isEmpty(lists) || lists.size() == 0) {
+                if (StringUtils.isEmpty(lists) || lists.size() == 0) {
                     switchContentView(FLAG_NOT_DATA);
                 }
                 else {

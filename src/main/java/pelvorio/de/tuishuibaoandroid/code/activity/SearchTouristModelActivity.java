@@ -39,12 +39,12 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.SearchStoreModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
 import unnamed.ActivityModule3;
-import unnamed.DaggerStoreComponent;
+import unnamed.StoreComponent;
 import unnamed.DbManager;
 import unnamed.StoreListPresenter;
 import unnamed.StoreMapView;
 import unnamed.StringUtils;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Search screen for stores in one city. Saved search keys show as tags until a search returns
@@ -76,7 +76,7 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
      */
     private int page = 0;
     private int pageSize = 10;
-    private TagFlowAdapter<SearchStoreModel> tagAdapter;
+    private TagAdapter<SearchStoreModel> tagAdapter;
     /**
      * Fresh searches and load-more requests report through the same success callback. This flag
      * decides whether the result replaces the list or is appended to it.
@@ -124,7 +124,7 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
         // With no saved history no tag adapter is built here. showResultView(false) calls this
         // again later, so tags appear once history exists.
         if (!StringUtils.isListEmpty(searchHistory)) {
-            tagAdapter = new TagFlowAdapter(searchHistory) {
+            tagAdapter = new TagAdapter(searchHistory) {
                 @Override
                 public View getView(FlowLayout parent, int position, Object o) {
                     return buildTagView(parent, position, (SearchStoreModel) o);
@@ -256,7 +256,7 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
 
     @Override
     protected void injectComponent() {
-        DaggerStoreComponent.builder()
+        StoreComponent.builder()
                 .setAppComponent(getApplicationComponent())
                 .setModule(new ActivityModule3())
                 .build().inject(this);

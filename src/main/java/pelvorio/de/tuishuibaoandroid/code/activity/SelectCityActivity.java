@@ -33,7 +33,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CityModel;
 
 import unnamed.LocationPrefs;
 import unnamed.PreferenceUtils;
-import unnamed.QuickSideBarListener;
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener;
 import unnamed.StringUtils;
 
 /**
@@ -180,7 +180,7 @@ public class SelectCityActivity extends BaseCompatActivity implements BGAOnRVIte
             sortIndexMap.put("gps", 0);
             sort.add(0, "gps");
             quickSideBarView.setLetters(sort);
-            quickSideBarView.setOnQuickSideBarTouchListener(new QuickSideBarListener() {
+            quickSideBarView.setOnQuickSideBarTouchListener(new OnQuickSideBarTouchListener() {
                 @Override
                 public void onTouching(boolean isTouching) {
                 }

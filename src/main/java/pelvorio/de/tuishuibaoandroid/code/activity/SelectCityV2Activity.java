@@ -30,11 +30,11 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.CityBean;
 import unnamed.RxBus;
 import unnamed.CityEvent;
 import unnamed.ObjectSpUtils;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.LocationPrefs;
-import unnamed.SharedPrefsUtil;
-import unnamed.StringUtil;
-import unnamed.QuickSideBarListener;
+import unnamed.PreferenceUtils;
+import unnamed.StringUtils2;
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener;
 
 /**
  * 选择城市界面
@@ -96,14 +96,14 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
     public void onGpsClick(View v){
         // Only a cached GPS city that has a uuid is selected; otherwise the tap does nothing.
         CityBean cityBean = (CityBean) ObjectSpUtils.loadObject(this, "cache_gps_city");
-        if (CollectionUtils.isNotEmpty(cityBean) && StringUtil.isNotEmpty(cityBean.getUuid())) {
+        if (StringUtils.isNotEmpty(cityBean) && StringUtils2.isNotEmpty(cityBean.getUuid())) {
             selectCity(cityBean);
         }
     }
 
     private void buildCityList() {
         // With no cities, the side bar gets no letters and no touch listener.
-        if (CollectionUtils.isListEmpty(cityList)) {
+        if (StringUtils.isListEmpty(cityList)) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
             }
         }
 
-        if (!CollectionUtils.isListEmpty(hotCityList)) {
+        if (!StringUtils.isListEmpty(hotCityList)) {
             // Highest hot degree first.
             Collections.sort(hotCityList, new Comparator() {
                 @Override
@@ -178,7 +178,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
             }
         }
 
-        if (!CollectionUtils.isListEmpty(hotCityList)) {
+        if (!StringUtils.isListEmpty(hotCityList)) {
             tagList.add(0, "hot");
         }
 
@@ -186,7 +186,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
         // Side bar order is gps, then hot when present, then the letters in list order.
         tagList.add(0, "gps");
         quickSideBarView.setLetters(tagList);
-        quickSideBarView.setOnQuickSideBarTouchListener(new QuickSideBarListener() {
+        quickSideBarView.setOnQuickSideBarTouchListener(new OnQuickSideBarTouchListener() {
             @Override
             public void onLetterChanged(String letter, int position, float y) {
                 Log.i("zj", letter + position);
@@ -228,7 +228,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
     private void selectCity(CityBean city) {
         // The location is stored only when both location and point exist; the event and the saved
         // name are written either way. Y is passed before X.
-        if (CollectionUtils.isNotEmpty(city.getLocation()) && CollectionUtils.isNotEmpty((city.getLocation().getPoint()))) {
+        if (StringUtils.isNotEmpty(city.getLocation()) && StringUtils.isNotEmpty((city.getLocation().getPoint()))) {
             LocationPrefs.saveSelectedLocation(getApplicationContext(), city.getCnName(), city.getLocation().getPoint().getY(), city.getLocation().getPoint().getX());
         }
 
@@ -237,7 +237,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
         cityEvent.setCity(city);
         RxBus.getInstance().post(cityEvent);
 
-        SharedPrefsUtil.putString(this, "myPref", "city",
+        PreferenceUtils.putString(this, "myPref", "city",
                 city.getCnName());
         finish();
     }

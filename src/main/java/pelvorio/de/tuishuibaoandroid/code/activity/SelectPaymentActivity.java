@@ -31,7 +31,7 @@ import unnamed.ActivityModule4;
 import unnamed.RatePresenter2;
 import unnamed.ViewDataView;
 import unnamed.AppUtils;
-import unnamed.SharedPrefsUtil;
+import unnamed.PreferenceUtils;
 
 /**
  * Lists the payout methods with their current exchange rates. A payment starts only with an
@@ -72,9 +72,9 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
     protected void injectComponent() {
         PaymentComponentImpl
                 .builder()
-                .appComponent(getApplicationComponent())
-                .balanceModule(new RepositoryModule())
-                .userModule(new ActivityModule4())
+                .setAppComponent(getApplicationComponent())
+                .setBalanceModule(new RepositoryModule())
+                .setUserModule(new ActivityModule4())
                 .build()
                 .inject(this);
         // mPresenter is set only by inject, so setView must come after it.
@@ -91,7 +91,7 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
         balance = getIntent().getDoubleExtra("balance", 0);
         // -1 means no stored user. The passport is then never fetched, passportVerified stays
         // false and every payment is refused.
-        userId = SharedPrefsUtil.getLong(this, "myPref", "userId", -1L);
+        userId = PreferenceUtils.getLong(this, "myPref", "userId", -1L);
         if (userId != -1L){
             mPresenter.getPassportForPayment(userId,this);
         }
@@ -104,8 +104,8 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
     }
 
     private void refreshRateTexts() {
-        String cachedTonghuiRate = SharedPrefsUtil.getString(this, "myPref", "key_sp_rate_tonghui", null);
-        String cachedUnionRate = SharedPrefsUtil.getString(this, "myPref", "key_sp_rate_unionpay", null);
+        String cachedTonghuiRate = PreferenceUtils.getString(this, "myPref", "key_sp_rate_tonghui", null);
+        String cachedUnionRate = PreferenceUtils.getString(this, "myPref", "key_sp_rate_unionpay", null);
         String tonghuiRateText = cachedTonghuiRate;
         String unionRateText = cachedUnionRate;
         // A rate loaded in this session wins over the cached one. With neither, the failure text
@@ -185,13 +185,13 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
             case tonghuiType: {
                 tonghuiRate = ((RateModel) data);
                 // Cached so the next opening shows this rate before the request returns.
-                SharedPrefsUtil.putString(this, "myPref", "key_sp_rate_tonghui", String.valueOf(tonghuiRate.getRate()));
+                PreferenceUtils.putString(this, "myPref", "key_sp_rate_tonghui", String.valueOf(tonghuiRate.getRate()));
                 refreshRateTexts();
                 break;
             }
             case unionPayType: {
                 unionPayRate = ((RateModel) data);
-                SharedPrefsUtil.putString(this, "myPref", "key_sp_rate_unionpay", String.valueOf(unionPayRate.getRate()));
+                PreferenceUtils.putString(this, "myPref", "key_sp_rate_unionpay", String.valueOf(unionPayRate.getRate()));
                 refreshRateTexts();
                 break;
             }
@@ -325,7 +325,7 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
 
 
     private String getUnionPayAccount() {
-        String unionPayAccount = SharedPrefsUtil.getString(this, "myPref",
+        String unionPayAccount = PreferenceUtils.getString(this, "myPref",
                 "key_sp_unionpay_account", null);
         return unionPayAccount;
     }

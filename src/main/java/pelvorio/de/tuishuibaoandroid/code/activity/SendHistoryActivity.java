@@ -27,7 +27,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 import unnamed.ActivityModule2;
 import unnamed.NameListModelView;
 import unnamed.NameListPresenter2;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollComponentImpl;
 import unnamed.StringUtils;
 
@@ -74,7 +74,7 @@ public class SendHistoryActivity  extends  BaseMvpActivity<NameListPresenter2> i
     private void initRefreshLayout() {
         RefreshView headerView = new RefreshView(this);
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mPresenter.loadNameLists(SendHistoryActivity.this);

@@ -285,12 +285,12 @@ public class StoreAMapActivity extends BaseMvpActivity<StorePresenter> implement
                 // title and store thumbnail
                 if (storeModel.getBackgroundImg() == null || storeModel.getBackgroundImg().equalsIgnoreCase("")) {
                     ImageLoader.loadImageResource(overlayThumbnailImageView, R.drawable.default_store,
-                            ImageLoadConfig.newBuilder(ImageLoader.STATE_LESS)
+                            ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                                     .setPlaceHolderResId(R.drawable.default_store).setErrorResId(R.drawable.default_store).build(),
                             null);
                 } else {
                     ImageLoader.loadImage(overlayThumbnailImageView, storeModel.getBackgroundImg(),
-                            ImageLoadConfig.newBuilder(ImageLoader.STATE_LESS)
+                            ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                                     .setPlaceHolderResId(R.drawable.default_store).setErrorResId(R.drawable.default_store).build(),
                             null);
                 }

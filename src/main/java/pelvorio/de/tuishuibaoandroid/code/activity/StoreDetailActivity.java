@@ -129,7 +129,7 @@ public class StoreDetailActivity extends BaseCompatActivity {
             banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
                 @Override
                 public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                    ImageLoader.loadImage(itemView, model, ImageLoadConfig.parseBuilder(ImageLoader.defaultConfig)
+                    ImageLoader.loadImage(itemView, model, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                             .setCropType(1)
                             .setPlaceHolderResId(R.drawable.home_img_loading)
                             .setErrorResId(R.drawable.home_img_loadfail)

@@ -45,9 +45,9 @@ import unnamed.StoreListPresenter;
 import unnamed.StoreMapView;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.cc;
-import unnamed.cd;
-import unnamed.kl;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.google.gson.Gson;
 
 /**
  * 商店详情页面
@@ -125,7 +125,7 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
     private Boolean collected;
 
     @Inject
-    public kl gson;
+    public Gson gson;
 
     /**
      * Order and spelling both matter here. The indexes follow the Calendar mapping in
@@ -215,7 +215,7 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
     private void setupBanner() {
         // With no images, the banner is left unconfigured.
         if (storeBean.getImgUrlList() != null && storeBean.getImgUrlList().size() != 0) {
-            banner.a(new cc() {
+            banner.a(new CBViewHolderCreator() {
                 ImageView bannerImage;
 
                 @Override
@@ -224,8 +224,8 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
                 }
 
                 @Override
-                public cd a(View itemView) {
-                    return new cd<String>(itemView) {
+                public Holder a(View itemView) {
+                    return new Holder<String>(itemView) {
 
                         @Override
                         protected void a(View itemView) {
@@ -250,7 +250,7 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
         if (!StringUtils2.isBlank(storeBean.getOpenTime())) {
             // openTime is parsed into a map keyed by the day names in weekDays. A day that is
             // missing or blank is treated the same as a day with no hours.
-            Map<String, String> businessHoursMap = gson.a(storeBean.getOpenTime(), HashMap.class);
+            Map<String, String> businessHoursMap = gson.fromJson(storeBean.getOpenTime(), HashMap.class);
             String businessHoursText = "";
             //拼接一周的营业时间
             for (String dayOfWeek : weekDays) {

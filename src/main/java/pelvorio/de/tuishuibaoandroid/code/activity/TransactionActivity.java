@@ -19,10 +19,10 @@ import java.util.List;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.TransactionAdapter;
-import pelvorio.de.tuishuibaoandroid.code.common.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import pelvorio.de.tuishuibaoandroid.code.data.model.TransactionMessageModel;
 
-import unnamed.DaggerBalanceComponent;
+import unnamed.BalanceComponent;
 import unnamed.RepositoryModule;
 import unnamed.StringUtils;
 import unnamed.TransactionMessagePresenter;
@@ -79,7 +79,7 @@ public class TransactionActivity extends BaseMvpActivity<TransactionMessagePrese
 
   @Override
   protected void injectComponent() {
-    DaggerBalanceComponent.builder()
+    BalanceComponent.builder()
         .setAppComponent(getApplicationComponent())
         .setModule(new RepositoryModule())
         .build()

@@ -21,7 +21,7 @@ import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
 
 import unnamed.UserComponent;
-import unnamed.ActivityModule;
+import unnamed.ActivityModule4;
 import unnamed.ReceiptPresenter;
 import unnamed.ErrorResponseView;
 import unnamed.PreferenceUtils;
@@ -63,7 +63,7 @@ public class UpdateEmailActivity extends BaseMvpActivity<ReceiptPresenter> imple
     protected void injectComponent() {
         UserComponent.builder()
                 .setAppComponent(getApplicationComponent())
-                .setModule(new ActivityModule())
+                .setModule(new ActivityModule4())
                 .build()
                 .inject(this);
         // Runs after inject, when mPresenter is set, so replies to fetchReceipt reach this view.

@@ -25,7 +25,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NationalityModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
 
 import unnamed.UserComponent;
-import unnamed.ActivityModule;
+import unnamed.ActivityModule4;
 import unnamed.VerificationPresenter;
 import unnamed.TelephoneUpdateView;
 import unnamed.EventCallback;
@@ -51,7 +51,7 @@ public class UpdateTelephoneActivity extends BaseMvpActivity<VerificationPresent
     protected void injectComponent() {
         UserComponent.builder()
                 .setAppComponent(getApplicationComponent())
-                .setModule(new ActivityModule())
+                .setModule(new ActivityModule4())
                 .build()
                 .inject(this);
         mPresenter.setView(this);

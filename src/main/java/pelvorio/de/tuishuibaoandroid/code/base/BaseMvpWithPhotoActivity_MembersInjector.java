@@ -1,7 +1,7 @@
 package pelvorio.de.tuishuibaoandroid.code.base;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on an activity from a provider, one get() per injection.

@@ -32,7 +32,7 @@ public class ImageAdapter extends BGARecyclerViewAdapter<String> {
     @Override
     protected void fillData(BGAViewHolderHelper viewHolderHelper, final int position, String model) {
         ImageView icon = viewHolderHelper.getImageView(R.id.image);
-        ImageLoader.load(icon, model, ImageLoadConfig.newBuilder(ImageLoader.context)
+        ImageLoader.load(icon, model, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                 .setOverrideWidth(R.drawable.placeholderimage)
                 .setOverrideHeight(R.drawable.placeholderimage)
                 .build(), null);

@@ -15,7 +15,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 
 import unnamed.ImageLoader;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 
 /**
  * 店铺列表
@@ -63,7 +63,7 @@ public class NewStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
         helper.getTextView(R.id.point).setVisibility(View.GONE);
         // A null or empty background URL loads the list_img_none drawable instead.
         if (model.getBackgroundImg() != null && !model.getBackgroundImg().equalsIgnoreCase("")) {
-            ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(), ImageLoadConfig.with(ImageLoader.context).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(),null);
+            ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(),null);
         }else{
             ImageLoader.load(helper.getImageView(R.id.image),R.drawable.list_img_none,null,null);
 
@@ -76,7 +76,7 @@ public class NewStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
      */
     public void selectAll() {
         List<StoreModel> modelList = this.getData();
-        if (!CollectionUtils.isListEmpty(modelList)) {
+        if (!StringUtils.isListEmpty(modelList)) {
             for (StoreModel model : modelList) {
                 model.setChecked(true);
             }

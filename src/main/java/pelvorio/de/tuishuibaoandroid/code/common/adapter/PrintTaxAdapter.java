@@ -18,7 +18,7 @@ import rx.functions.Action1;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.data.model.PrintTaxModel;
 
-import unnamed.TextChangeHelper;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 public class PrintTaxAdapter extends BGARecyclerViewAdapter<PrintTaxModel> {
 
@@ -74,7 +74,7 @@ public class PrintTaxAdapter extends BGARecyclerViewAdapter<PrintTaxModel> {
             // thread. Empty text sets the count to 1. Non-numeric text makes Integer.valueOf throw
             // NumberFormatException. The button clicks also pass through here, setting the same
             // value again.
-            TextChangeHelper.textChanges(number)
+            RxTextView.textChanges(number)
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<CharSequence>() {

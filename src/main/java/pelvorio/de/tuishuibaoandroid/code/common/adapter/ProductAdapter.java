@@ -14,7 +14,7 @@ import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 
 import unnamed.ImageLoader;
 import unnamed.MoneyUtils;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.PreferenceUtils;
 
 public class ProductAdapter extends BGARecyclerViewAdapter<ProductModel> {
@@ -29,12 +29,12 @@ public class ProductAdapter extends BGARecyclerViewAdapter<ProductModel> {
         String img = null;
         // Only the first product image is shown. With no images, no load is started and the view
         // keeps whatever it held.
-        if(!CollectionUtils.isListEmpty(model.getProductImages())){
+        if(!StringUtils.isListEmpty(model.getProductImages())){
             img = (String) model.getProductImages().get(0);
         }
         String name = model.getProductName();
         if (!TextUtils.isEmpty(img)) {
-            ImageLoader.load(helper.getImageView(R.id.img), img, ImageLoadConfig.with(ImageLoader.context).setErrorResId(1).build(),null);
+            ImageLoader.load(helper.getImageView(R.id.img), img, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setErrorResId(1).build(),null);
 
         }
         if (!TextUtils.isEmpty(name)) {

@@ -23,7 +23,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.StoreBean;
 import unnamed.AppUtils;
 import unnamed.ImageLoader;
 import unnamed.StringUtils2;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Store cards using item_tourist_store_v2. In manage mode each card also shows a selection icon.
@@ -121,7 +121,7 @@ public class StoreBeanAdapter extends DefaultAdapter<StoreBean> {
                 } else {
                     listTag.addAll(data.getTags());
                 }
-                tfl.setAdapter(new TagFlowAdapter<StoreBean.TagsBean>(listTag) {
+                tfl.setAdapter(new TagAdapter<StoreBean.TagsBean>(listTag) {
                     @Override
                     public View getView(FlowLayout parent, int position, StoreBean.TagsBean bean) {
                         View view = AppUtils.inflateView(((ContextThemeWrapper) context), R.layout.item_tag_store_list);

@@ -23,8 +23,9 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.StoreBean;
 
 import unnamed.AppUtils;
 import unnamed.ImageLoader;
+import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * 喜欢的店铺
@@ -86,7 +87,7 @@ public class StoreLikeAdapter extends DefaultAdapter<StoreBean> {
             }
             // The discount icon is hidden only when both coupons and couponsImg are non-empty. If
             // either one is empty, the icon is shown.
-            if (!StringUtils2.isEmpty(data.getCoupons()) && !StringUtils2.isEmpty(data.getCouponsImg())) {
+            if (!StringUtils.isEmpty(data.getCoupons()) && !StringUtils.isEmpty(data.getCouponsImg())) {
                 ivDiscount.setVisibility(View.GONE);
             } else {
                 ivDiscount.setVisibility(View.VISIBLE);
@@ -104,7 +105,7 @@ public class StoreLikeAdapter extends DefaultAdapter<StoreBean> {
                 } else {
                     list.addAll(data.getTags());
                 }
-                tfl.setAdapter(new TagFlowAdapter<StoreBean.TagsBean>(list) {
+                tfl.setAdapter(new TagAdapter<StoreBean.TagsBean>(list) {
                     @Override
                     public View getView(FlowLayout parent, int position, StoreBean.TagsBean o) {
                         View inflate = AppUtils.inflateView((ContextThemeWrapper) context, R.layout.item_tag_store_like_list);

@@ -22,7 +22,7 @@ import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 import unnamed.LocationPrefs;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Binds each StoreModel to a tourist_store_item row. Every branch sets visibility both ways
@@ -73,7 +73,7 @@ public class TouristStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
             ImageLoader.load(helper.getImageView(R.id.image), R.drawable.list_img_none, null, null);
         } else {
             ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(),
-                    ImageLoadConfig.builder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(), null);
+                    ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(), null);
         }
 
 
@@ -92,7 +92,7 @@ public class TouristStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
             flowLayout.setVisibility(View.VISIBLE);
             // A new tag adapter is built on each bind, so the flow layout always reflects this
             // model's tags.
-            flowLayout.setAdapter(new TagFlowAdapter<Tag>(model.getTags()) {
+            flowLayout.setAdapter(new TagAdapter<Tag>(model.getTags()) {
                 @Override
                 public View getView(FlowLayout parent, int position, Tag tag) {
                     // Passing the flow layout with attachToRoot false gives the tag view its

@@ -12,7 +12,7 @@ import java.util.List;
 
 import pelvorio.de.tuishuibaoandroid.R;
 
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Photo or file list with an add tile. It holds at most nine paths plus the add tile, and the add
@@ -94,7 +94,7 @@ public class UploadNameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void loadImage(String path, ImageView iv) {
         if (isPic(path)) {
-            GlideRequestManager.with(context).load(path).into(iv);
+            Glide.with(context).load(path).into(iv);
         } else {
             // Extensions are tested in this order, case-insensitively. Anything unmatched gets
             // home_icon_else.
@@ -104,7 +104,7 @@ public class UploadNameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     path.toLowerCase().endsWith(".xlsx") ? R.drawable.home_icon_excel :
                                             path.toLowerCase().endsWith(".word") ? R.drawable.home_icon_word :
                                                     R.drawable.home_icon_else;
-            GlideRequestManager.with(context).load(picId).into(iv);
+            Glide.with(context).load(picId).into(iv);
         }
     }
 

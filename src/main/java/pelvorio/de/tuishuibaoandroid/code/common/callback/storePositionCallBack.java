@@ -1,10 +1,10 @@
 package pelvorio.de.tuishuibaoandroid.code.common.callback;
 
-import pelvorio.de.tuishuibaoandroid.data.Model.Store;
+import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
 /**
  * Single-method callback that hands a Store to its listener.
  */
 public interface storePositionCallBack {
-    void setStore(Store store);
+    void setStore(StoreModel store);
 }

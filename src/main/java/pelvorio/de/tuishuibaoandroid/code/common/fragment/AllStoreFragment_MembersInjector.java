@@ -3,23 +3,23 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
 import unnamed.StoreListPresenter;
-import unnamed.yy;
-import unnamed.zc;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the presenter, through the base fragment's injector.
  */
-public final class AllStoreFragment_MembersInjector implements yy<AllStoreFragment> {
-  private final zc<StoreListPresenter> mPresenterProvider;
+public final class AllStoreFragment_MembersInjector implements MembersInjector<AllStoreFragment> {
+  private final Provider<StoreListPresenter> mPresenterProvider;
 
-  public AllStoreFragment_MembersInjector(zc<StoreListPresenter> mPresenterProvider) {
+  public AllStoreFragment_MembersInjector(Provider<StoreListPresenter> mPresenterProvider) {
     // Checked only when assertions are enabled.
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static yy<AllStoreFragment> create(
-      zc<StoreListPresenter> mPresenterProvider) {
+  public static MembersInjector<AllStoreFragment> create(
+      Provider<StoreListPresenter> mPresenterProvider) {
     return new AllStoreFragment_MembersInjector(mPresenterProvider);
   }
 

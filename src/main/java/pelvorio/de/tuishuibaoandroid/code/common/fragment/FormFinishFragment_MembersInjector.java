@@ -3,23 +3,23 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
 import unnamed.FormPresenter;
-import unnamed.yy;
-import unnamed.zc;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the presenter, through the base fragment's injector.
  */
-public final class FormFinishFragment_MembersInjector implements yy<FormFinishFragment> {
-  private final zc<FormPresenter> mPresenterProvider;
+public final class FormFinishFragment_MembersInjector implements MembersInjector<FormFinishFragment> {
+  private final Provider<FormPresenter> mPresenterProvider;
 
-  public FormFinishFragment_MembersInjector(zc<FormPresenter> mPresenterProvider) {
+  public FormFinishFragment_MembersInjector(Provider<FormPresenter> mPresenterProvider) {
     // Checked only when assertions are enabled.
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static yy<FormFinishFragment> create(
-      zc<FormPresenter> mPresenterProvider) {
+  public static MembersInjector<FormFinishFragment> create(
+      Provider<FormPresenter> mPresenterProvider) {
     return new FormFinishFragment_MembersInjector(mPresenterProvider);
   }
 

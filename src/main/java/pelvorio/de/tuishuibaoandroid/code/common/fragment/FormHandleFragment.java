@@ -22,7 +22,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 
 import unnamed.AllTaxFreeModule;
 import unnamed.FormPresenter;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.StringUtils;
 import unnamed.TaxFreeComponentImpl;
 import unnamed.TaxFreeFormView;
@@ -75,7 +75,7 @@ public class FormHandleFragment extends BaseMvpFragment<FormPresenter> implement
         refreshLayout.setHeaderView(refreshView);
         LoadingView loadingView = new LoadingView(getContext());
         refreshLayout.setBottomView(loadingView);
-        refreshLayout.setOnRefreshListener(new RefreshListener(){
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter(){
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                refresh();

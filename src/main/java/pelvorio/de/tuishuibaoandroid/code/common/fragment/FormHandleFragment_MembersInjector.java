@@ -3,23 +3,23 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
 import unnamed.FormPresenter;
-import unnamed.yy;
-import unnamed.zc;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the presenter, through the base fragment's injector.
  */
-public final class FormHandleFragment_MembersInjector implements yy<FormHandleFragment> {
-  private final zc<FormPresenter> mPresenterProvider;
+public final class FormHandleFragment_MembersInjector implements MembersInjector<FormHandleFragment> {
+  private final Provider<FormPresenter> mPresenterProvider;
 
-  public FormHandleFragment_MembersInjector(zc<FormPresenter> mPresenterProvider) {
+  public FormHandleFragment_MembersInjector(Provider<FormPresenter> mPresenterProvider) {
     // Checked only when assertions are enabled.
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static yy<FormHandleFragment> create(
-      zc<FormPresenter> mPresenterProvider) {
+  public static MembersInjector<FormHandleFragment> create(
+      Provider<FormPresenter> mPresenterProvider) {
     return new FormHandleFragment_MembersInjector(mPresenterProvider);
   }
 

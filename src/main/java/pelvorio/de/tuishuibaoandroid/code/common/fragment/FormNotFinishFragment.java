@@ -35,11 +35,11 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 import unnamed.AddFormSucEvent;
 import unnamed.AllTaxFreeModule;
 import unnamed.BlockFormPresenter;
-import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import unnamed.EventCallback;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RxBus;
-import unnamed.SharedPrefsUtil;
+import unnamed.PreferenceUtils;
 import unnamed.TaxFreeComponentImpl;
 import unnamed.TaxFreeFormListView;
 
@@ -109,7 +109,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
         refreshLayout.setHeaderView(headerView);
         LoadingView loadingView = new LoadingView(getContext());
         refreshLayout.setBottomView(loadingView);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refresh();
@@ -149,7 +149,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
 
     private void go2() {
         Intent intent = new Intent(getContext(), WebViewActivity.class);
-        intent.putExtra(Constants.WebView.URL, SharedPrefsUtil.getString(getActivity(), "myPref", "express_url_by_country", "http://campaign.example/mail-guide/index.html"));
+        intent.putExtra(Constants.WebView.URL, PreferenceUtils.getString(getActivity(), "myPref", "express_url_by_country", "http://campaign.example/mail-guide/index.html"));
         intent.putExtra(Constants.WebView.TITLE, "邮寄说明");
         startActivity(intent);
     }
@@ -183,7 +183,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
     @Override
     public void getFormListSuc(List<TaxFreeFormModel> data) {
         stopRL();
-        if (!CollectionUtils.isListEmpty(data)) {
+        if (!StringUtils.isListEmpty(data)) {
             if (isSlideUp) {
                 page++;
                 adapter.addMoreData(data);
@@ -218,7 +218,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
         stopRL();
         isLoadBlockFinish = true;
         blockList.clear();
-        if (!CollectionUtils.isListEmpty(data)) {
+        if (!StringUtils.isListEmpty(data)) {
             blockList.addAll(data);
             changeViewStatus(false);
         } else {
@@ -252,7 +252,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
      * visible.
      */
     private void changeViewStatus(boolean showEmpty) {
-        if (showEmpty && CollectionUtils.isListEmpty(blockList) && CollectionUtils.isListEmpty(normalList) ) {
+        if (showEmpty && StringUtils.isListEmpty(blockList) && StringUtils.isListEmpty(normalList) ) {
             empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -276,7 +276,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
         // no branch runs and allList keeps its previous rows.
         if (isLoadNormalFinish && isLoadBlockFinish) {
             // 全有
-            if (!CollectionUtils.isListEmpty(blockList) && !CollectionUtils.isListEmpty(normalList)) {
+            if (!StringUtils.isListEmpty(blockList) && !StringUtils.isListEmpty(normalList)) {
                 allList.clear();
                 allList.addAll(blockList);
                 // 加一个item
@@ -284,7 +284,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
                 space.setStatusV2(Constants.FormStatusV2.spaceItem);
                 allList.add(space);
                 allList.addAll(normalList);
-            } else if (CollectionUtils.isListEmpty(blockList) && !CollectionUtils.isListEmpty(normalList)) {
+            } else if (StringUtils.isListEmpty(blockList) && !StringUtils.isListEmpty(normalList)) {
                 // 只有normal
                 allList.clear();
                 // 加一个item
@@ -292,7 +292,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
                 space.setStatusV2(Constants.FormStatusV2.spaceItem);
                 allList.add(space);
                 allList.addAll(normalList);
-            }else if (!CollectionUtils.isListEmpty(blockList) && CollectionUtils.isListEmpty(normalList)){
+            }else if (!StringUtils.isListEmpty(blockList) && StringUtils.isListEmpty(normalList)){
                 // 只有blocklist
                 allList.clear();
                 allList.addAll(blockList);

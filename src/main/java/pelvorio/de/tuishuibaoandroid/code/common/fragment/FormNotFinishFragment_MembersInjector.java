@@ -3,8 +3,8 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
 import unnamed.BlockFormPresenter;
-import unnamed.GenericProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Puts the presenter into the fragment through the base fragment's injector. The provider must be
@@ -12,14 +12,14 @@ import unnamed.MembersInjector;
  */
 public final class FormNotFinishFragment_MembersInjector
     implements MembersInjector<FormNotFinishFragment> {
-  private final GenericProvider<BlockFormPresenter> mPresenterProvider;
+  private final Provider<BlockFormPresenter> mPresenterProvider;
 
-  public FormNotFinishFragment_MembersInjector(GenericProvider<BlockFormPresenter> mPresenterProvider) {
+  public FormNotFinishFragment_MembersInjector(Provider<BlockFormPresenter> mPresenterProvider) {
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<FormNotFinishFragment> create(GenericProvider<BlockFormPresenter> mPresenterProvider) {
+  public static MembersInjector<FormNotFinishFragment> create(Provider<BlockFormPresenter> mPresenterProvider) {
     return new FormNotFinishFragment_MembersInjector(mPresenterProvider);
   }
 

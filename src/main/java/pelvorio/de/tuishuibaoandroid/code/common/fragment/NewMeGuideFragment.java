@@ -55,9 +55,9 @@ import unnamed.NewMeGuideComponentImpl;
 import unnamed.NewMessageEvent;
 import unnamed.EventCallback;
 import unnamed.RxBus;
-import unnamed.SharedPrefsUtil;
+import unnamed.PreferenceUtils;
 import unnamed.StatisticsView;
-import unnamed.StringUtil;
+import unnamed.StringUtils2;
 import unnamed.TaxFormUrlParser;
 import unnamed.ToastUtils;
 import unnamed.UserModule;
@@ -109,7 +109,7 @@ public class NewMeGuideFragment extends BaseMvpFragment<AccountPresenter> implem
         initRefreshLayout();
         observeNewMsg();
         refreshData();
-        if (StringUtil.isNotEmpty(userModel.getQrURL())) {
+        if (StringUtils2.isNotEmpty(userModel.getQrURL())) {
             ImageLoader.with(getContext()).load(userModel.getQrURL()).into(ivQR);
         }
     }
@@ -136,7 +136,7 @@ public class NewMeGuideFragment extends BaseMvpFragment<AccountPresenter> implem
         super.onResume();
         // The stored flag re-applies the message bullet on every resume. It is only switched on
         // here; tapping right_layout clears it.
-        boolean hasBulletTitle = SharedPrefsUtil.getBoolean(getContext(), "myPref", "key_sp_notification", false);
+        boolean hasBulletTitle = PreferenceUtils.getBoolean(getContext(), "myPref", "key_sp_notification", false);
         if (hasBulletTitle) {
             titlebar.setBullet(0, true);
         }
@@ -180,7 +180,7 @@ public class NewMeGuideFragment extends BaseMvpFragment<AccountPresenter> implem
             case R.id.right_layout:
                 // The stored flag is cleared before opening the message center, so onResume does
                 // not bring the bullet back.
-                SharedPrefsUtil.putBoolean(getContext(), "myPref", "key_sp_notification", false);
+                PreferenceUtils.putBoolean(getContext(), "myPref", "key_sp_notification", false);
                 titlebar.setBullet(0, false);
                 startActivity(MessageCenterActivity.class);
                 break;

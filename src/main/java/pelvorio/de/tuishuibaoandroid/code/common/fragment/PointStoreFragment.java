@@ -34,7 +34,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.Tag;
 import unnamed.ActivityModule3;
 import unnamed.CityEvent;
 import unnamed.EventCallback;
-import unnamed.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RxBus;
 import unnamed.StoreComponent;
 import unnamed.StoreListPresenter;
@@ -106,7 +106,7 @@ public class PointStoreFragment extends BaseMvpFragment<StoreListPresenter> impl
         mRefreshLayout.setHeaderView(headerView);
         LoadingView loadingView = new LoadingView(getContext());
         mRefreshLayout.setBottomView(loadingView);
-        mRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refresh();

@@ -41,8 +41,8 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import unnamed.ActivityModule2;
 import unnamed.EventCallback;
 import unnamed.NameListTemplateManageView;
-import unnamed.NameListTemplatePresenter;
-import unnamed.RefreshListener;
+import unnamed.NameListTemplatePresenter2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollChangedEvent;
 import unnamed.RollComponentImpl;
 import unnamed.RxBus;
@@ -51,7 +51,7 @@ import unnamed.RxBus;
  * Shows the user's name-list templates with pull-to-refresh. A tap opens a template and a long
  * press offers to delete it. The list also reloads whenever a RollChangedEvent is posted.
  */
-public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter> implements NameListTemplateManageView, BGAOnRVItemClickListener, BGAOnRVItemLongClickListener {
+public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter2> implements NameListTemplateManageView, BGAOnRVItemClickListener, BGAOnRVItemLongClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -102,7 +102,7 @@ public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter> imp
         RefreshView refreshView = new RefreshView(getContext());
         refreshLayout.setHeaderView(refreshView);
         // A pull reloads both templates and banners, the same two requests the first load makes.
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mPresenter.loadNameListTemplates((BaseActivity)getActivity());

@@ -2,18 +2,18 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.NameListTemplatePresenter;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import unnamed.NameListTemplatePresenter2;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into the field declared on BaseMvpFragment by delegating to that class's
  * injector.
  */
 public final class RollFragment_MembersInjector implements MembersInjector<RollFragment> {
-  private final Provider<NameListTemplatePresenter> mPresenterProvider;
+  private final Provider<NameListTemplatePresenter2> mPresenterProvider;
 
-  public RollFragment_MembersInjector(Provider<NameListTemplatePresenter> mPresenterProvider) {
+  public RollFragment_MembersInjector(Provider<NameListTemplatePresenter2> mPresenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually passes here and fails
     // only at injection.
     assert mPresenterProvider != null;
@@ -21,7 +21,7 @@ public final class RollFragment_MembersInjector implements MembersInjector<RollF
   }
 
   public static MembersInjector<RollFragment> create(
-      Provider<NameListTemplatePresenter> mPresenterProvider) {
+      Provider<NameListTemplatePresenter2> mPresenterProvider) {
     return new RollFragment_MembersInjector(mPresenterProvider);
   }
 

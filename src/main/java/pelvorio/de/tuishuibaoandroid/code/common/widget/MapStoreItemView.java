@@ -155,14 +155,14 @@ public class MapStoreItemView extends LinearLayout implements View.OnClickListen
                     bg,
                     store.getBackgroundImg(),
                     ImageLoadConfig
-                            .builder(ImageLoader.context)
+                            .toBuilder(ImageLoader.defaultConfig)
                             .setOverrideWidth(R.drawable.list_img_loading)
                             .setOverrideHeight(R.drawable.list_img_loadfail)
                             .build(), null);
         } else {
             ImageLoader
                     .display(bg,R.drawable.default_store,
-                            ImageLoadConfig.builder(ImageLoader.context)
+                            ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                                     .setOverrideWidth(R.drawable.list_img_none)
                                     .setOverrideHeight(R.drawable.default_store).build(),
                             null);

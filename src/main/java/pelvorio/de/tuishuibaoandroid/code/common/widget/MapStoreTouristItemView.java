@@ -32,7 +32,7 @@ import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 import unnamed.ImageLoader;
 import unnamed.LocationPrefs;
 import unnamed.StringUtils;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Tourist variant of the map store card, with its views bound through ButterKnife. The store and
@@ -151,14 +151,14 @@ public class MapStoreTouristItemView extends LinearLayout {
                     image,
                     store.getBackgroundImg(),
                     ImageLoadConfig
-                            .builder(ImageLoader.context)
+                            .toBuilder(ImageLoader.defaultConfig)
                             .setOverrideWidth(R.drawable.list_img_loading)
                             .setOverrideHeight(R.drawable.list_img_loadfail)
                             .build(), null);
         } else {
             ImageLoader
                     .display(image, R.drawable.default_store,
-                            ImageLoadConfig.builder(ImageLoader.context)
+                            ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                                     .setOverrideWidth(R.drawable.list_img_none)
                                     .setOverrideHeight(R.drawable.default_store).build(),
                             null);
@@ -179,7 +179,7 @@ public class MapStoreTouristItemView extends LinearLayout {
             flowlayout.setVisibility(GONE);
         } else {
             flowlayout.setVisibility(VISIBLE);
-            flowlayout.setAdapter(new TagFlowAdapter<Tag>(store.getTags()) {
+            flowlayout.setAdapter(new TagAdapter<Tag>(store.getTags()) {
                 @Override
                 public View getView(FlowLayout parent, int position, Tag tag) {
                     // attachToRoot is false because the flow layout adds the returned view itself.

@@ -135,12 +135,12 @@ public class MapStoreTouristView extends LinearLayout {
 
     /**
      * Clears every marker, then adds one per store and zooms so all of them fit. A null or empty
-     * list only clears the map. The list is also published to StoreAMapActivity.stores.
+     * list only clears the map. The list is also published to StoreAMapActivity.storeList.
      */
     private void drawOnMap() {
         resetMarker();
         if (!StringUtils.isListEmpty(storeList)) {
-            StoreAMapActivity.stores = storeList;
+            StoreAMapActivity.storeList = storeList;
             markersOnMap.clear();
             for (StoreModel storeModel : storeList) {
                 LatLng latLng = new LatLng(

@@ -123,12 +123,12 @@ public class MapStoreView extends LinearLayout {
     /**
      * Clears markers and hides the item view, then adds one marker per store and zooms to fit
      * them. A null or empty list only clears. The list is also published to
-     * StoreAMapActivity.stores.
+     * StoreAMapActivity.storeList.
      */
     private void drawOnMap() {
         resetMarker();
         if (!StringUtils.isListEmpty(storeList)) {
-            StoreAMapActivity.stores = storeList;
+            StoreAMapActivity.storeList = storeList;
             markersOnMap.clear();
             for (StoreModel storeModel : storeList) {
                 LatLng latLng = new LatLng(

@@ -53,7 +53,7 @@ public class MarkerByUrlView extends RelativeLayout {
      * failed load.
      */
     public void setUrl(final String url, int width){
-        ImageLoader.load(imageView, url, ImageLoadConfig.builder(ImageLoader.defaultConfig)
+        ImageLoader.load(imageView, url, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                 .setOverrideWidth(width).setOverrideHeight(width)
                 .setNoPlaceholder(false).build(), new ImageLoadConfig.ResultCallback() {
             @Override

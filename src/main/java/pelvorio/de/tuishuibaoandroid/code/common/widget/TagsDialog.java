@@ -24,7 +24,7 @@ import pelvorio.de.tuishuibaoandroid.code.common.TagUtil;
 import pelvorio.de.tuishuibaoandroid.code.data.model.Tag;
 
 import unnamed.RxBus;
-import unnamed.TagFlowAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.TagListHolder;
 
 /**
@@ -64,7 +64,7 @@ public class TagsDialog extends Dialog {
         private View contentView;
         private TagFlowLayout tagFlowLayout;
         private List<Tag> list;
-        private TagFlowAdapter<Tag> mTagAdapter;
+        private TagAdapter<Tag> mTagAdapter;
         private String sureButtonText;
         private String restButtonText;
         private SpannableStringBuilder builder;
@@ -149,7 +149,7 @@ public class TagsDialog extends Dialog {
          * view is built, which clears all selections.
          */
         public void bindTags(boolean flag) {
-            mTagAdapter = new TagFlowAdapter<Tag>(list) {
+            mTagAdapter = new TagAdapter<Tag>(list) {
                 @Override
                 public View getView(FlowLayout parent, int position,
                                     Tag tag) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelvorio.de.tuishuibaoandroid.data.Model.TaxFreeForm;
+
 
 /**
  * Current Class is responsible for form group model
@@ -125,7 +125,7 @@ public class FormGroupModel implements Parcelable{
         // The list is created before reading because readList only appends into an existing list.
         // A list written as null therefore reads back as empty, never null.
         this.forms = new ArrayList<>();
-        in.readList(this.forms, TaxFreeForm.class.getClassLoader());
+        in.readList(this.forms, TaxFreeFormModel.class.getClassLoader());
     }
 
 

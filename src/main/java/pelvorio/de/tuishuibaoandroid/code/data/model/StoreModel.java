@@ -9,7 +9,7 @@ import java.util.List;
 import pelvorio.de.tuishuibaoandroid.data.Model.Item;
 import pelvorio.de.tuishuibaoandroid.data.Model.Like;
 import pelvorio.de.tuishuibaoandroid.data.Model.Location;
-import pelvorio.de.tuishuibaoandroid.data.Model.TaxFreeForm;
+
 
 import unnamed.StringUtils;
 
@@ -53,7 +53,7 @@ public class StoreModel implements Parcelable {
      */
     private List<Item> items;
     // 購入明細
-    private List<TaxFreeForm> forms;
+    private List<TaxFreeFormModel> forms;
     // お気に入り
     private List<Like> likes;
     // tags
@@ -208,11 +208,11 @@ public class StoreModel implements Parcelable {
         this.items = items;
     }
 
-    public List<TaxFreeForm> getForms() {
+    public List<TaxFreeFormModel> getForms() {
         return forms;
     }
 
-    public void setForms(List<TaxFreeForm> forms) {
+    public void setForms(List<TaxFreeFormModel> forms) {
         this.forms = forms;
     }
 
@@ -316,7 +316,7 @@ public class StoreModel implements Parcelable {
         this.recommended = in.readByte() != 0;
         this.commissionStore = in.readByte() != 0;
         this.location = in.readParcelable(Location.class.getClassLoader());
-        this.forms = in.createTypedArrayList(TaxFreeForm.CREATOR);
+        this.forms = in.createTypedArrayList(TaxFreeFormModel.CREATOR);
         this.tags = in.createTypedArrayList(Tag.CREATOR);
         this.distance = in.readDouble();
         this.isChecked = in.readByte() != 0;

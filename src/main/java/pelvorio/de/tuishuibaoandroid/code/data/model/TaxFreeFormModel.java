@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import pelvorio.de.tuishuibaoandroid.code.common.Constants;
-import pelvorio.de.tuishuibaoandroid.data.Model.FormGroup;
-import pelvorio.de.tuishuibaoandroid.data.Model.Group;
-import pelvorio.de.tuishuibaoandroid.data.Model.Store;
+
+
+
 
 /**
  * Tax-free form as shown in the app. Only part of its state survives a Parcel. amount, refund,
@@ -59,10 +59,10 @@ public class TaxFreeFormModel implements Parcelable {
     //購入時間
     private Date shoppingDate;
     //店舗
-    private Store store;
+    private StoreModel store;
     //ラベル
     private String sfNumber;
-    private Group group;
+    private GroupModel group;
     //備考
     private String remarks;
     //所有者
@@ -74,7 +74,7 @@ public class TaxFreeFormModel implements Parcelable {
 
 
     //チームと公司計算スキーム
-    private FormGroup formGroup;
+    private FormGroupModel formGroup;
     //退去理由
     private WithdrawModel withdraw;
     //フォト
@@ -309,11 +309,11 @@ public class TaxFreeFormModel implements Parcelable {
         this.user = user;
     }
 
-    public Store getStore() {
+    public StoreModel getStore() {
         return store;
     }
 
-    public void setStore(Store store) {
+    public void setStore(StoreModel store) {
         this.store = store;
     }
 
@@ -391,19 +391,19 @@ public class TaxFreeFormModel implements Parcelable {
         this.identifier = identifier;
     }
 
-    public FormGroup getFormGroup() {
+    public FormGroupModel getFormGroup() {
         return formGroup;
     }
 
-    public void setFormGroup(FormGroup formGroup) {
+    public void setFormGroup(FormGroupModel formGroup) {
         this.formGroup = formGroup;
     }
 
-    public Group getGroup() {
+    public GroupModel getGroup() {
         return group;
     }
 
-    public void setGroup(Group group) {
+    public void setGroup(GroupModel group) {
         this.group = group;
     }
 
@@ -503,9 +503,9 @@ public class TaxFreeFormModel implements Parcelable {
         this.unionpaycard = in.readString();
         this.guide = in.readParcelable(UserModel.class.getClassLoader());
         this.user = in.readParcelable(UserModel.class.getClassLoader());
-        this.store = in.readParcelable(Store.class.getClassLoader());
-        this.formGroup = in.readParcelable(FormGroup.class.getClassLoader());
-        this.group = in.readParcelable(Group.class.getClassLoader());
+        this.store = in.readParcelable(StoreModel.class.getClassLoader());
+        this.formGroup = in.readParcelable(FormGroupModel.class.getClassLoader());
+        this.group = in.readParcelable(GroupModel.class.getClassLoader());
         this.image = in.readParcelable(ImageModel.class.getClassLoader());
         this.addToBatchBy = in.readString();
         this.unblockBy = in.readString();

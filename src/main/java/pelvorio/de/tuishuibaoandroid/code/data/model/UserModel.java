@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import pelvorio.de.tuishuibaoandroid.code.common.Constants;
-import pelvorio.de.tuishuibaoandroid.data.Model.TaxFreeForm;
+
 
 /**
  * Parcelable user record passed between Android components. Its parcel layout is the field order
@@ -48,7 +48,7 @@ public class UserModel implements Parcelable {
     private double totalStagedAmount;
     private double totalRefund;
     private long selectedFormGroupId;
-    private List<TaxFreeForm> forms;
+    private List<TaxFreeFormModel> forms;
 	private Constants.ImageStatus passportStatus;
 
     public Boolean getSignGdpr() {
@@ -323,11 +323,11 @@ public class UserModel implements Parcelable {
         this.selectedFormGroupId = selectedFormGroupId;
     }
 
-    public List<TaxFreeForm> getForms() {
+    public List<TaxFreeFormModel> getForms() {
         return forms;
     }
 
-    public void setForms(List<TaxFreeForm> forms) {
+    public void setForms(List<TaxFreeFormModel> forms) {
         this.forms = forms;
     }
 

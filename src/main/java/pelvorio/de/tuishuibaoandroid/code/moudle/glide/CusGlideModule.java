@@ -2,42 +2,41 @@ package pelvorio.de.tuishuibaoandroid.code.moudle.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.File;
 
-import unnamed.FolderDiskCacheFactory;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderBuilder;
-import unnamed.ImageLoaderModule;
-import unnamed.MemoryResourceCache;
-import unnamed.SizedBitmapPool;
-
-public class CusGlideModule implements ImageLoaderModule {
+public class CusGlideModule implements GlideModule {
 
     @Override
-    public void registerComponents(Context context, ImageLoader builder) {
+    public void registerComponents(Context context, Glide builder) {
     }
 
     @Override
-    public void applyOptions(Context context, ImageLoaderBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         int maxMemory = (int) Runtime.getRuntime().maxMemory();
         // Cache budget is one eighth of the heap ceiling in bytes; for example, a 256 MB max heap
         // gives 33,554,432 bytes (32 MB).
         int cacheSize = maxMemory / 8;
 
-        MemoryResourceCache memoryCacheSizeCalculator = new MemoryResourceCache(cacheSize);
+        LruResourceCache memoryCacheSizeCalculator = new LruResourceCache(cacheSize);
         builder.setMemoryCache(memoryCacheSizeCalculator);
 
         File cacheFolder = context.getExternalCacheDir();
         // Disk cache goes in a "glide" folder under the external cache dir, capped at 1024 * 1024
         // * 30 = 31,457,280 bytes.
-        FolderDiskCacheFactory cacheFactory = new FolderDiskCacheFactory(cacheFolder.getPath(), "glide", 1024 * 1024 * 30);
+        DiskLruCacheFactory cacheFactory = new DiskLruCacheFactory(cacheFolder.getPath(), "glide", 1024 * 1024 * 30);
         builder.setDiskCache(cacheFactory);
 
         // The bitmap pool reuses the same budget, so the memory cache and the pool together may
         // hold up to a quarter of the heap.
-        SizedBitmapPool bitPool = new SizedBitmapPool(cacheSize);
+        LruBitmapPool bitPool = new LruBitmapPool(cacheSize);
         builder.setBitmapPool(bitPool);
 
         builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimationFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import unnamed.ImageLoadListener;
-import unnamed.ImageRequestListener;
-import unnamed.LoadedDrawable;
-import unnamed.ResourceTransformation;
-import unnamed.ViewAnimation;
-import unnamed.ViewLoadTarget;
 
 /**
  * Holds the options for one image load. Instances are created only through Builder or toBuilder,
@@ -64,11 +64,11 @@ public class ImageLoadConfig {
 
     private String url;
 
-    private ResourceTransformation<Bitmap> transformation;
+    private Transformation<Bitmap> transformation;
 
-    private ViewLoadTarget<? extends View, LoadedDrawable> target;
+    private ViewTarget<? extends View, GlideDrawable> target;
 
-    private ImageRequestListener listener;
+    private RequestListener listener;
 
     private ImageLoadListener loadListener;
 
@@ -77,7 +77,7 @@ public class ImageLoadConfig {
      */
     private Integer placeholderResId;
 
-    private ViewAnimation.Factory animationFactory;
+    private GlideAnimationFactory<GlideDrawable> animationFactory;
 
     private boolean retrieveOnly;
 
@@ -124,17 +124,17 @@ public class ImageLoadConfig {
 
         private String url;
 
-        private ResourceTransformation<Bitmap> transformation;
+        private Transformation<Bitmap> transformation;
 
-        private ViewLoadTarget<? extends View, LoadedDrawable> target;
+        private ViewTarget<? extends View, GlideDrawable> target;
 
-        private ImageRequestListener listener;
+        private RequestListener listener;
 
         private ImageLoadListener loadListener;
 
         private Integer placeholderResId;
 
-        private ViewAnimation.Factory animationFactory;
+        private GlideAnimationFactory<GlideDrawable> animationFactory;
 
         private boolean retrieveOnly;
 
@@ -161,6 +161,19 @@ public class ImageLoadConfig {
 
             return this;
         }
+        public Builder setPlaceHolderResId(int placeholderResId) {
+            this.placeholderResId = placeholderResId;
+            return this;
+        }
+
+        /**
+         * 1 crops to fill the view (centerCrop); any other value turns that crop off.
+         */
+        public Builder setCropType(int cropType) {
+            this.centerCrop = cropType == 1;
+            return this;
+        }
+
         public Builder setErrorResId(int errorResId) {
             this.errorResId = errorResId;
             return this;
@@ -231,7 +244,7 @@ public class ImageLoadConfig {
         disallowHardware = builder.disallowHardware;
         useAnimationPool = builder.useAnimationPool;
         jpegQuality = builder.jpegQuality;
-        this.cacheKey = cacheKey;
+        cacheKey = builder.cacheKey;
     }
 
     /**
@@ -318,15 +331,15 @@ public class ImageLoadConfig {
         return url;
     }
 
-    public ResourceTransformation<Bitmap> getTransformation() {
+    public Transformation<Bitmap> getTransformation() {
         return transformation;
     }
 
-    public ViewLoadTarget<? extends View, LoadedDrawable> getTarget() {
+    public ViewTarget<? extends View, GlideDrawable> getTarget() {
         return target;
     }
 
-    public ImageRequestListener getListener() {
+    public RequestListener getListener() {
         return listener;
     }
 
@@ -338,7 +351,7 @@ public class ImageLoadConfig {
         return placeholderResId;
     }
 
-    public ViewAnimation.Factory getAnimationFactory() {
+    public GlideAnimationFactory<GlideDrawable> getAnimationFactory() {
         return animationFactory;
     }
 

@@ -1,7 +1,7 @@
 package pelvorio.de.tuishuibaoandroid.code.data.repository.impl;
 
 import unnamed.BannerService;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory held as a single enum constant; get() builds a new instance.

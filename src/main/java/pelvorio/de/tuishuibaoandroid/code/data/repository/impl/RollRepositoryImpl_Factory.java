@@ -1,23 +1,23 @@
 package pelvorio.de.tuishuibaoandroid.code.data.repository.impl;
 
-import unnamed.Factory;
-import unnamed.RollRepositoryImpl;
+import dagger.internal.Factory;
+import unnamed.NameListRepositoryImpl;
 
 /**
  * Stateless factory held as a single enum constant; get() builds a new instance each call.
  */
-public enum RollRepositoryImpl_Factory implements Factory<RollRepositoryImpl> {
+public enum RollRepositoryImpl_Factory implements Factory<NameListRepositoryImpl> {
   INSTANCE;
 
   @Override
-  public RollRepositoryImpl get() {
-    return new RollRepositoryImpl();
+  public NameListRepositoryImpl get() {
+    return new NameListRepositoryImpl();
   }
 
   /**
    * Always returns the one shared INSTANCE.
    */
-  public static Factory<RollRepositoryImpl> create() {
+  public static Factory<NameListRepositoryImpl> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package pelvorio.de.tuishuibaoandroid.code.data.repository.impl;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.TaxFreeFormRepositoryImpl;
 
 /**

@@ -1,0 +1,33 @@
+package pelvorio.de.tuishuibaoandroid.code.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import pelvorio.de.tuishuibaoandroid.R;
+import pelvorio.de.tuishuibaoandroid.code.base.BaseCompatActivity;
+
+/**
+ * Static page of questions about mailing tax-free forms, laid out by its layout.
+ */
+public class PostFormQuestionActivity extends BaseCompatActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_post_form_question;
+    }
+
+    @Override
+    protected void initContentView(Bundle savedInstanceState) {
+
+    }
+
+    /**
+     * The back icon only closes this screen and returns no result.
+     */
+    @OnClick(R.id.left_icon)
+    public void onClick(View view) {
+        finish();
+    }
+}

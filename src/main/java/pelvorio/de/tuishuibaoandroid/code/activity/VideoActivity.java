@@ -1,0 +1,44 @@
+package pelvorio.de.tuishuibaoandroid.code.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import pelvorio.de.tuishuibaoandroid.code.base.BaseCompatActivity;
+
+/**
+ * Plays the video whose URI it is started with (the intent's data, or the "url" extra), with the
+ * standard play/pause controls, and closes when it ends.
+ */
+public class VideoActivity extends BaseCompatActivity {
+    private VideoView videoView;
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void initContentView(Bundle savedInstanceState) {
+        videoView = new VideoView(this);
+        setContentView(videoView);
+        Uri uri = getIntent().getData();
+        String url = getIntent().getStringExtra("url");
+        if (uri == null && url != null) {
+            uri = Uri.parse(url);
+        }
+        videoView.setMediaController(new MediaController(this));
+        videoView.setOnCompletionListener(mp -> finish());
+        if (uri != null) {
+            videoView.setVideoURI(uri);
+            videoView.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoView.pause();
+    }
+}

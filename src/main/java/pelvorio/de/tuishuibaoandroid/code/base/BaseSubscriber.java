@@ -1,0 +1,52 @@
+package pelvorio.de.tuishuibaoandroid.code.base;
+
+import android.util.Log;
+
+import rx.Subscriber;
+
+/**
+ * Subscriber of a presenter's request. It reports a failure to its view through onError(String)
+ * and, unless built with showLoading false, ends the view's loading indicator when the request
+ * ends either way. Subclasses handle the results in onNext; by default a result tells the view
+ * onSuccess().
+ */
+public class BaseSubscriber<T> extends Subscriber<T> {
+
+    private final BaseView mView;
+    private final boolean mShowLoading;
+
+    public BaseSubscriber(BaseView view) {
+        this(view, true);
+    }
+
+    public BaseSubscriber(BaseView view, boolean showLoading) {
+        mView = view;
+        mShowLoading = showLoading;
+    }
+
+    @Override
+    public void onCompleted() {
+        if (mShowLoading && mView != null) {
+            mView.hideLoading();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.w("BaseSubscriber", "request failed", e);
+        if (mView == null) {
+            return;
+        }
+        if (mShowLoading) {
+            mView.hideLoading();
+        }
+        mView.onError(e.getMessage());
+    }
+
+    @Override
+    public void onNext(T t) {
+        if (mView != null) {
+            mView.onSuccess();
+        }
+    }
+}

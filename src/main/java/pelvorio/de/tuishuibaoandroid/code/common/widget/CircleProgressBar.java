@@ -1,0 +1,19 @@
+package pelvorio.de.tuishuibaoandroid.code.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * Round spinning progress indicator, shown while the profile picture loads.
+ */
+public class CircleProgressBar extends ProgressBar {
+
+    public CircleProgressBar(Context context) {
+        super(context);
+    }
+
+    public CircleProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,25 @@
+package pelvorio.de.tuishuibaoandroid.code.data.model;
+
+/**
+ * A country and its telephone prefix.
+ */
+public class NationalityModel {
+    private String name;
+    private String phone;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

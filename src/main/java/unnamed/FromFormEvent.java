@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bus event posted when receipts are sent from an existing form; carries nothing.
+ */
+public class FromFormEvent {
+}
