@@ -150,6 +150,13 @@ class BackendState {
             list(transactions, l(t, "userId")).add(o("transactionId", ++nextId, "title", s(t, "title"), "type", s(t, "type"),
                     "amount", d(t, "amount"), "timestamp", now - l(t, "daysAgo") * DAY));
         }
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject od = e.getAsJsonObject(), p = products.get(l(od, "productId"));
+            list(orders, l(od, "userId")).add(o("orderId", ++nextId, "uuid", UUID.randomUUID().toString(), "product", productView(p),
+                    "num", l(od, "num"), "priceTotal", round2(d(p, "price") * l(od, "num")), "name", s(od, "name"), "address", s(od, "address"),
+                    "phoneNo", s(od, "phoneNo"), "idCard", s(od, "idCard"), "createTime", now - l(od, "daysAgo") * DAY, "status", "shipped",
+                    "expressCompany", s(od, "expressCompany"), "expressNo", s(od, "expressNo")));
+        }
         for (JsonElement e : seed.getAsJsonArray("messages")) {
             JsonObject m = e.getAsJsonObject();
             list(messages, l(m, "userId")).add(o("messageId", ++nextId, "title", s(m, "title"), "content", s(m, "content"),
@@ -858,7 +865,7 @@ class BackendState {
                 "latitude", d(store, "lat"), "longitude", d(store, "lng"), "point", o("x", d(store, "lng"), "y", d(store, "lat")));
     }
 
-    /** StoreModel: the store lists of the REST base. */
+    /** StoreModel: the store lists of the REST base (distance in metres). */
     private JsonObject storeModel(JsonObject st, Double lat, Double lng) {
         return o("storeId", l(st, "storeId"), "uuid", "store-" + l(st, "storeId"), "storeName", s(st, "storeName"),
                 "backgroundImg", url(s(st, "backgroundImg")), "imgUrlList", urls(st, "imgUrlList"), "description", s(st, "description"),
@@ -866,13 +873,14 @@ class BackendState {
                 "openTime", st.get("openTime").toString(), "recommended", b(st, "recommended"), "multiMode", b(st, "multiMode"),
                 "commissionStore", b(st, "commissionStore"), "commissionRate", d(st, "commissionRate"), "coupons", s(st, "coupons"),
                 "location", location(st), "tags", tagList(st),
-                "distance", lat == null || lng == null ? 0.0 : round2(km(lat, lng, d(st, "lat"), d(st, "lng"))));
+                "distance", lat == null || lng == null ? 0.0 : (double) Math.round(km(lat, lng, d(st, "lat"), d(st, "lng")) * 1000));
     }
 
-    /** StoreBean: the store lists of the ms base and the liked stores; StoreModel plus brands, features, coupon image, distanceBetween. */
+    /** StoreBean: the store lists of the ms base and the liked stores; StoreModel plus brands, features, coupon image, distanceBetween (km). */
     private JsonObject storeBean(JsonObject st, long userId, Double lat, Double lng) {
         JsonObject out = storeModel(st, lat, lng);
-        out.add("distanceBetween", out.remove("distance"));
+        out.remove("distance");
+        out.addProperty("distanceBetween", lat == null || lng == null ? 0.0 : round2(km(lat, lng, d(st, "lat"), d(st, "lng"))));
         out.addProperty("couponsImg", url(s(st, "couponsImg")));
         JsonArray brands = new JsonArray();
         for (JsonElement e : st.getAsJsonArray("brands")) brands.add(o("brandName", e.getAsString()));

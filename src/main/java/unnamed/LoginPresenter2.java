@@ -130,9 +130,9 @@ public class LoginPresenter2 extends BaseAbstractPresenter<VerificationView> {
 
                 //注册成功进行登录,保存用户登录信息
                 String login_type = TextUtils.isEmpty(dedeL) ? "email" : "telephone";
-                // An empty or null dedeL selects "email", anything else "telephone". The password
-                // sent is the md5 of val.
-                loginByPhone( dedeL, AppUtils.md5(val), "", "", login_type);
+                // An empty or null dedeL selects "email" (then code holds the e-mail), anything
+                // else "telephone". The password sent is the md5 of val.
+                loginByPhone(TextUtils.isEmpty(dedeL) ? code : dedeL, AppUtils.md5(val), "", "", login_type);
                 mView.onUserLoaded(u);
             }
 

@@ -5,8 +5,8 @@ import java.math.BigDecimal;
 public class MoneyUtils {
 
 	public static final int doubleToCents(Double d) {
-		// Truncates toward zero, e.g. 0.29 * 100 is 28.999999999999996, giving 28.
-		return Double.valueOf(d * 100).intValue();
+		// Taken from the double's decimal text, so 0.29 gives 29 and not the 28 of 0.29 * 100.
+		return toCents(BigDecimal.valueOf(d)).intValue();
 	}
 
 	public static final BigDecimal roundToTwoDecimals(final BigDecimal amount) {

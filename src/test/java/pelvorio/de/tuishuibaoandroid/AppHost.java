@@ -27,18 +27,49 @@ import unnamed.ApiConfig;
  */
 public final class AppHost {
     private static StubBackend backend;
+    private static android.app.Application backendApp;
 
     private AppHost() {
     }
 
-    /** Starts the stub backend once per sandbox and points the app's ApiConfig at it. */
+    /**
+     * A fresh stub backend for each test (each has its own Application), seeded anew, with the app's ApiConfig
+     * pointed at it: the tests share the sandbox, and so ApiConfig, but not the server's state.
+     */
     public static StubBackend backend() {
-        if (backend == null) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (backendApp != app) {
+            if (backend != null) {
+                backend.stop();
+            }
             backend = StubBackend.start(0);
+            backendApp = app;
+            setStatic(unnamed.LoginModelCache.class, "loginModel", null);
             ApiConfig.apiBaseUrl = backend.restBaseUrl();
             ApiConfig.msBaseUrl = backend.msBaseUrl();
+            ApiConfig.getInstance().setEnvironment(backend.restBaseUrl());
         }
         return backend;
+    }
+
+    /**
+     * The sandbox, and so the statics of the app and its libraries, is shared by the tests; a real start has a new
+     * process. ButterKnife ignores clicks until the main looper has run its re-enable task, which a screen that
+     * closed on a click may never get to.
+     */
+    private static void freshTap() {
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** A new process starts with empty static caches (the stored OAuth sign-in is read again from the preferences). */
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in as the seed's guide through the login screens, as a user does; returns the screen it leads to. */
@@ -57,6 +88,8 @@ public final class AppHost {
 
     /** The launcher, as the system starts it, and the screen it routes to. */
     public static Activity launch() {
+        backend();
+        freshTap();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before the launch are not followed
         }
@@ -65,17 +98,22 @@ public final class AppHost {
         return next(launcher);
     }
 
-    /** Builds and shows the next activity that the app has started. */
+    /** Builds and shows the next screen of this app that the app has started; intents for other apps are passed over. */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
-        }
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
+            }
+        } while (intent.getComponent() == null);
         return open(intent);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        backend();
+        freshTap();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -118,6 +156,7 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         }
+        freshTap();
         view.performClick();
         idle();
     }

@@ -3,6 +3,7 @@ package pelvorio.de.tuishuibaoandroid.code.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageListPresenter>
   BGARefreshLayout mRefreshLayout;
 
   private MessageCenterAdapter adapter;
+  private final MessageReceiver messageReceiver = new MessageReceiver();
 
   @Override
   protected int getLayoutId() {
@@ -179,12 +181,16 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageListPresenter>
   protected void onPause() {
     // The flag is cleared before super.onPause runs.
     isInForeground = false;
+    unregisterReceiver(messageReceiver);
     super.onPause();
   }
 
   @Override
   protected void onResume() {
     isInForeground = true;
+    // MyReceiver forwards pushed messages to this action only while this screen is in the foreground.
+    messageReceiver.activity = this;
+    registerReceiver(messageReceiver, new IntentFilter("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION"));
     super.onResume();
   }
 

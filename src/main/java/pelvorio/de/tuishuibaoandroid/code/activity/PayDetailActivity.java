@@ -31,6 +31,7 @@ import unnamed.PayDetailBoolCallback;
 import unnamed.PayDetailDialogNegativeListener;
 import unnamed.PayDetailDialogPositiveListener;
 import unnamed.PaymentComponentImpl;
+import unnamed.PreferenceUtils;
 import unnamed.RepositoryModule;
 import unnamed.WithdrawPresenter;
 import unnamed.WithdrawView;
@@ -276,6 +277,10 @@ public class PayDetailActivity extends BaseMvpActivity<WithdrawPresenter> implem
 
     @Override
     public void showWithdrawResult(WithdrawModel bean) {
+        if (type == Constants.Payment.unionPay || type == Constants.Payment.unionPayRealTime) {
+            // The payout page that PayActivity and SelectPaymentActivity open looks up this card.
+            PreferenceUtils.putString(this, "myPref", "key_sp_unionpay_account", unionPayAccount.getTextWithoutSpace());
+        }
         showSubmittedNotice();
     }
 

@@ -231,7 +231,7 @@ public class SearchCityV2Activity extends BaseCompatActivity implements BGAOnRVI
         // Coordinates are saved only when both the location and its point exist. Y is passed as
         // latitude and X as longitude.
         if (StringUtils.isNotEmpty(city.getLocation()) && StringUtils.isNotEmpty(city.getLocation().getPoint())) {
-            LocationPrefs.saveSelectedLocation(getApplicationContext(), city.getName(),
+            LocationPrefs.saveSelectedLocation(getApplicationContext(), city.getCnName(),
                     Double.valueOf(city.getLocation().getPoint().getY()),
                     Double.valueOf(city.getLocation().getPoint().getX()));
         }

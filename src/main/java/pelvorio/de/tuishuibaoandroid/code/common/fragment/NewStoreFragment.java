@@ -192,6 +192,10 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
       case R.id.left_subtext:
         go2CityList();
         break;
+
+      case R.id.right_icon:
+        changeTitleBarStatus(!isInMap);
+        break;
     }
   }
 
@@ -365,7 +369,7 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
       // Nothing happens while the city list has not loaded.
       if (!StringUtils.isListEmpty(cityList)) {
         for (CityBean c : cityList) {
-          if (c.getName().equals(curCity)) {
+          if (c.getCnName().equals(curCity)) {
             isFind = true;
             break;
           }
@@ -410,7 +414,7 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
 
         if (!StringUtils.isListEmpty(cityList) && !TextUtils.isEmpty(curCity)) {
           for (CityBean c : cityList) {
-            if (c.getName().equals(curCity)) {
+            if (c.getCnName().equals(curCity)) {
               postCity();
               break;
             }
