@@ -188,7 +188,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Us
             //保存用户信息
             UserPreferences.save(getApplicationContext(), user);
             startActivity(MainActivity.class);
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
         }
         // The login screen is finished on both routes, so Back does not return to it.
         finish();
