@@ -3,10 +3,9 @@ package pelvorio.de.tuishuibaoandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static pelvorio.de.tuishuibaoandroid.AppHost.prefs;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.gson.JsonObject;
@@ -301,10 +300,6 @@ public class AccountLoginTest {
     /** The SMS the user receives: the server sends a fresh verification code for the number. */
     static String smsCode(String telephone) {
         return str(call("GET", "v1/auth/verificationCode/" + telephone, null, null), "verificationCode");
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     static String string(int id) {

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelvorio.de.tuishuibaoandroid.AccountLoginTest.assertToast;
 import static pelvorio.de.tuishuibaoandroid.AccountLoginTest.call;
-import static pelvorio.de.tuishuibaoandroid.AccountLoginTest.prefs;
 import static pelvorio.de.tuishuibaoandroid.AccountLoginTest.str;
 import static pelvorio.de.tuishuibaoandroid.AccountLoginTest.string;
+import static pelvorio.de.tuishuibaoandroid.AppHost.prefs;
 
 import android.Manifest;
 import android.app.Activity;
@@ -39,13 +39,11 @@ import pelvorio.de.tuishuibaoandroid.code.activity.ProfileActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.QRcodeActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReferenceUserActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ResetPasswordActivity;
-import pelvorio.de.tuishuibaoandroid.code.activity.SimpleScannerActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateEmailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.UpdateTelephoneActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.VerifiyEmailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.VerifyAddressActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.widget.MyQRCodeDialog;
-import pelvorio.de.tuishuibaoandroid.code.data.model.MsLoginModel;
 import unnamed.LoginModelCache;
 
 /**
@@ -355,19 +353,13 @@ public class AccountProfileTest {
     public void aRefusedTokenWithNoStoredSignInLogsOut() {
         AppHost.logInAsGuide();
         AppHost.waitFor("the OAuth sign-in", () -> LoginModelCache.getLoginModel(RuntimeEnvironment.getApplication()) != null);
-        MsLoginModel signIn = LoginModelCache.getLoginModel(RuntimeEnvironment.getApplication());
         LoginModelCache.saveLoginModel(RuntimeEnvironment.getApplication(), null);
-        try {
-            AppHost.launch();
-            AppHost.waitFor("the welcome screen", () -> {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next != null && next.getComponent() != null
-                        && next.getComponent().getClassName().equals(NewLoginActivity.class.getName());
-            });
-        } finally {
-            // later tests in this JVM share the app's static sign-in cache
-            LoginModelCache.saveLoginModel(RuntimeEnvironment.getApplication(), signIn);
-        }
+        AppHost.launch();
+        AppHost.waitFor("the welcome screen", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(NewLoginActivity.class.getName());
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -439,10 +431,7 @@ public class AccountProfileTest {
 
     /** The scanner (zbar, native) can't run here: hands the screen the result it would return for a QR text. */
     private static void scan(Activity screen, String qrText) {
-        Intent scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SimpleScannerActivity.class.getName(), scanner.getComponent().getClassName());
-        String encoded = Base64.encodeToString(qrText.getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP);
-        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("QRText", encoded));
-        AppHost.idle();
+        AppHost.returnScan(screen,
+                Base64.encodeToString(qrText.getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP));
     }
 }

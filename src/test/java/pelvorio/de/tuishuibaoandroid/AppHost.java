@@ -98,16 +98,24 @@ public final class AppHost {
         return next(launcher);
     }
 
-    /** Builds and shows the next screen of this app that the app has started; intents for other apps are passed over. */
+    /**
+     * Whether the app has started a screen of its own that no test has opened yet. Intents for other apps (such as
+     * the system's permission request, or the dialer) are passed over.
+     */
+    public static boolean screenStarted() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+            app.getNextStartedActivity();
+        }
+        return app.peekNextStartedActivity() != null;
+    }
+
+    /** Builds and shows the next screen of this app that the app has started. */
     public static Activity next(Activity from) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null) {
-                throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
-            }
-        } while (intent.getComponent() == null);
-        return open(intent);
+        if (!screenStarted()) {
+            throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
+        }
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")
@@ -126,6 +134,21 @@ public final class AppHost {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The scanner (zbar, native) can't run on the JVM: hands the screen that started it the text it would return. */
+    public static void returnScan(Activity screen, String qrText) {
+        Intent scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(
+                pelvorio.de.tuishuibaoandroid.code.activity.SimpleScannerActivity.class.getName(),
+                scanner.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("QRText", qrText));
+        idle();
+    }
+
+    /** The app's stored session and settings. */
+    public static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myPref", android.content.Context.MODE_PRIVATE);
     }
 
     public static void idle() {

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import pelvorio.de.tuishuibaoandroid.code.activity.NewLoginActivity;
 
 /** A1: the launcher routes by the stored apiKey; the home screen shows its three tabs. */
@@ -28,8 +26,7 @@ public class AppStartTest {
     public void withAStoredKeyTheAppStartsAtHomeAndATabTapSwitchesThePage() {
         AppHost.backend();
         AppHost.logInAsGuide();
-        String apiKey = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE)
-                .getString("apiKey", "");
+        String apiKey = AppHost.prefs().getString("apiKey", "");
         assertTrue("the log-in stored the server's key", apiKey.length() > 0);
 
         Activity screen = AppHost.launch();

@@ -43,7 +43,6 @@ import pelvorio.de.tuishuibaoandroid.code.activity.PhotoCheckActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.PrintTaxFormActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReasonActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReceiptActivity;
-import pelvorio.de.tuishuibaoandroid.code.activity.SimpleScannerActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.TaxNoticeActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.WebViewActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
@@ -256,10 +255,7 @@ public class FormJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         meFragment(main).getView().findViewById(R.id.bind_tax_receipt).performClick();
         AppHost.idle();
-        Intent scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SimpleScannerActivity.class.getName(), scanner.getComponent().getClassName());
-        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("QRText", qrText));
-        AppHost.idle();
+        AppHost.returnScan(main, qrText);
     }
 
     @Test

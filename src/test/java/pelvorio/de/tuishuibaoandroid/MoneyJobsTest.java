@@ -132,7 +132,7 @@ public class MoneyJobsTest {
     static PayDetailActivity payDetail(SelectPaymentActivity select, int item) {
         AppHost.waitFor("the passport check", () -> {
             AppHost.click(select, item);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            return AppHost.screenStarted();
         });
         return (PayDetailActivity) AppHost.next(select);
     }
