@@ -11,7 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,18 +38,15 @@ import pelvorio.de.tuishuibaoandroid.code.activity.BookExpressActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.CreateFromActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.FormDetailActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.FormDetailReceiptActivity;
+import pelvorio.de.tuishuibaoandroid.code.activity.FormTabsActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.PhotoCheckActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.PrintTaxFormActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReasonActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.ReceiptActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.TaxNoticeActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.WebViewActivity;
-import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.Constants;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.FormPagerAdapter;
-import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormFinishFragment;
-import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormHandleFragment;
-import pelvorio.de.tuishuibaoandroid.code.common.fragment.FormNotFinishFragment;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.NewMeGuideFragment;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
@@ -60,36 +56,20 @@ import unnamed.TaxFormUrlParser;
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
 
-    /**
-     * Nothing in the app hosts the three form tabs: this screen holds them in the app's FormPagerAdapter, as its
-     * titles and tab views are made for.
-     */
-    public static class FormTabsHost extends BaseActivity {
-        @Override
-        protected int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        protected void initContentView(Bundle savedInstanceState) {
-            ViewPager pager = new ViewPager(this);
-            pager.setId(R.id.viewPager);
-            setContentView(pager);
-            List<Fragment> tabs = Arrays.asList(new FormNotFinishFragment(), new FormHandleFragment(), new FormFinishFragment());
-            pager.setOffscreenPageLimit(2);
-            pager.setAdapter(new FormPagerAdapter(getSupportFragmentManager(), tabs, this));
-        }
+    /** Logs in and opens the guide's forms by status. */
+    static Activity formTabs() {
+        AppHost.logInAsGuide();
+        return AppHost.open(FormTabsActivity.class);
     }
 
-    static List<Fragment> formTabs() {
-        AppHost.logInAsGuide();
-        FormTabsHost host = Robolectric.buildActivity(FormTabsHost.class).setup().get();
-        View pager = host.findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
+    /** Taps the tab at the position, as a user does, and returns the list on its page. */
+    static RecyclerView formTab(Activity forms, int position) {
+        TabLayout tabs = forms.findViewById(R.id.tabLayout);
+        ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
         AppHost.idle();
-        return host.getSupportFragmentManager().getFragments();
+        ViewPager pager = forms.findViewById(R.id.viewPager);
+        assertEquals(position, pager.getCurrentItem());
+        return list(((FormPagerAdapter) pager.getAdapter()).getItem(position));
     }
 
     static RecyclerView list(Fragment tab) {
@@ -295,20 +275,24 @@ public class FormJobsTest {
 
     @Test
     public void f12_theTabsShowTheGuidesFormsByStatusAndABlockedFormAsksForANewReceipt() {
-        List<Fragment> tabs = formTabs();
-        RecyclerView open = list(tabs.get(0)), handling = list(tabs.get(1)), done = list(tabs.get(2));
-        AppHost.waitFor("the three tabs' forms", () -> rowShowing(open, "DE-3003") != null
-                && rowShowing(handling, "DE-3002") != null && rowShowing(done, "DE-3001") != null);
+        Activity forms = formTabs();
+        assertEquals(forms.getString(R.string.three_month_taxfree), String.valueOf(forms.getTitle()));
+        RecyclerView open = formTab(forms, 0);
+        AppHost.waitFor("the open forms", () -> rowShowing(open, "DE-3003") != null);
         assertNull(rowShowing(open, "DE-3002"));
-        assertNull(rowShowing(done, "DE-3003"));
-
         TextView operation = rowShowing(open, "DE-3003").findViewById(R.id.operation);
-        assertEquals(open.getContext().getString(R.string.form_upload_receipt), operation.getText().toString());
+        assertEquals(forms.getString(R.string.form_upload_receipt), operation.getText().toString());
         operation.performClick();
         AppHost.idle();
         Intent receipt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals(3003L, receipt.getLongExtra("FormId", -1));
+
+        RecyclerView handling = formTab(forms, 1);
+        AppHost.waitFor("the forms in handling", () -> rowShowing(handling, "DE-3002") != null);
+        RecyclerView done = formTab(forms, 2);
+        AppHost.waitFor("the finished forms", () -> rowShowing(done, "DE-3001") != null);
+        assertNull(rowShowing(done, "DE-3003"));
     }
 
     /** A form made on the server for this test: one blank form, the newest of the guide's forms. */
@@ -362,8 +346,7 @@ public class FormJobsTest {
 
     @Test
     public void f14_aBlockedFormShowsItsReasonItsPhotosAndTheNotice() {
-        List<Fragment> tabs = formTabs();
-        RecyclerView open = list(tabs.get(0));
+        RecyclerView open = formTab(formTabs(), 0);
         AppHost.waitFor("the blocked form", () -> rowShowing(open, "DE-3003") != null);
         TaxFreeFormModel blocked = (TaxFreeFormModel) rowShowing(open, "DE-3003").findViewById(R.id.operation).getTag();
 
@@ -383,8 +366,7 @@ public class FormJobsTest {
 
     @Test
     public void f15_aCompleteFormShowsAllStepsAndItsApprovedReceipt() {
-        List<Fragment> tabs = formTabs();
-        RecyclerView done = list(tabs.get(2));
+        RecyclerView done = formTab(formTabs(), 2);
         AppHost.waitFor("the complete form", () -> formsOf(done).stream().anyMatch(f -> f.getFormId() == 3001));
         TaxFreeFormModel complete = formsOf(done).stream().filter(f -> f.getFormId() == 3001).findFirst().get();
 
@@ -437,8 +419,7 @@ public class FormJobsTest {
 
     @Test
     public void f16_theMailingInstructionsOpenFromTheFormsAndTheCourierIsCalled() {
-        List<Fragment> tabs = formTabs();
-        RecyclerView open = list(tabs.get(0));
+        RecyclerView open = formTab(formTabs(), 0);
         AppHost.waitFor("the open forms", () -> formsOf(open).stream()
                 .anyMatch(f -> Constants.FormStatusV2.spaceItem.equals(f.getStatusV2())));
         View mailing = null;
