@@ -425,7 +425,9 @@ public class FormJobsTest {
         View mailing = null;
         for (View row : NameListJobsTest.rowViews(open)) {
             View tel = row.findViewById(R.id.book_by_tel);
-            if (tel != null && row.findViewById(R.id.express_layout).getVisibility() == View.VISIBLE) {
+            boolean mails = row.findViewById(R.id.express_layout).getVisibility() == View.VISIBLE;
+            assertEquals("book by phone shows only on a row that offers mailing", mails, tel.isShown());
+            if (mails) {
                 mailing = tel;
             }
         }
