@@ -89,6 +89,14 @@ public class ImageLoader {
         return manager.load(model == null ? null : model.toString());
     }
 
+    /**
+     * Some screens pass drawable ids as override sizes: an id has its package in the top byte (0x7f...), so it is
+     * far above any size in pixels and is not used as one.
+     */
+    private static boolean isPixelSize(Integer size) {
+        return size != null && size > 0 && size < 0x01000000;
+    }
+
     private static <T> void into(DrawableTypeRequest<T> request, ImageView view, ImageLoadConfig config,
                                  final ImageLoadConfig.ResultCallback callback) {
         if (config == null) {
@@ -100,7 +108,7 @@ public class ImageLoader {
         if (config.getErrorResId() != 0) {
             request.error(config.getErrorResId());
         }
-        if (config.getOverrideWidth() != null && config.getOverrideHeight() != null) {
+        if (isPixelSize(config.getOverrideWidth()) && isPixelSize(config.getOverrideHeight())) {
             request.override(config.getOverrideWidth(), config.getOverrideHeight());
         }
         if (config.getDiskCache() != null) {

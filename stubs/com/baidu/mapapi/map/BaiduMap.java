@@ -3,6 +3,7 @@
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 
 import com.baidu.mapapi.model.LatLng;
@@ -101,6 +102,22 @@ public class BaiduMap {
             loaded = true;
             if (mapLoadedCallback != null) {
                 mapLoadedCallback.onMapLoaded();
+            }
+        }
+    }
+
+    /** Draws each marker's icon above its position, centred on it, the last added on top. */
+    void drawMarkers(Canvas canvas) {
+        Projection projection = getProjection();
+        for (Overlay overlay : overlays) {
+            if (!(overlay instanceof Marker)) {
+                continue;
+            }
+            Marker marker = (Marker) overlay;
+            Bitmap icon = marker.getPosition() == null || marker.getIcon() == null ? null : marker.getIcon().getBitmap();
+            if (icon != null) {
+                Point point = projection.toScreenLocation(marker.getPosition());
+                canvas.drawBitmap(icon, point.x - icon.getWidth() / 2f, point.y - icon.getHeight(), null);
             }
         }
     }

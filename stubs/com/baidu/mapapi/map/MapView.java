@@ -1,8 +1,10 @@
 // Stand-in for the Baidu map SDK's MapView: a plain view (no tiles are drawn) that owns a BaiduMap keeping the
-// overlays, tells the map once it is laid out and hands taps on a marker's icon to the marker click listener.
+// overlays, draws each marker's icon at the marker's place, tells the map once it is laid out and hands taps on a
+// marker's icon to the marker click listener.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +54,12 @@ public class MapView extends View {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        map.drawMarkers(canvas);
     }
 
     @Override

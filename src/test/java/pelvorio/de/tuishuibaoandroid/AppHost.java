@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -178,6 +179,18 @@ public final class AppHost {
         View view = activity.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        click(view);
+    }
+
+    /** Taps the view as a user can: only when the laid-out screen shows it with a size, and a text view with a word. */
+    public static void click(View view) {
+        boolean blank = view instanceof TextView && ((TextView) view).length() == 0
+                && TextUtils.isEmpty(((TextView) view).getHint()) && view.getBackground() == null;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || blank) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", size "
+                    + view.getWidth() + "x" + view.getHeight() + (blank ? ", no word" : ""));
         }
         freshTap();
         view.performClick();

@@ -13,7 +13,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -32,6 +36,8 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -186,6 +192,8 @@ public class StoreJobsTest {
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("Berlin's stores", () -> rowTexts(list(storeTab, 0)).contains("Kurfürstendamm Mode"));
         assertTrue(rowTexts(list(storeTab, 0)).contains("Spree Uhren & Schmuck"));
+        ImageView picture = row(list(storeTab, 0), 0).findViewById(R.id.image);
+        AppHost.waitFor("the store's picture from the server", () -> picture.getDrawable() != null);
 
         click(storeTab.getView().findViewById(R.id.jf));
         assertEquals(2, ((android.support.v4.view.ViewPager) storeTab.getView().findViewById(R.id.viewpager)).getCurrentItem());
@@ -276,11 +284,11 @@ public class StoreJobsTest {
         assertEquals(View.VISIBLE, map.getVisibility());
         MapView mapView = map.findViewById(R.id.bmapView);
         View card = map.findViewById(R.id.store_item);
-        AppHost.waitFor("a tap on Spree's marker opens its card", () -> {
-            tap(mapView, new LatLng(52.5030, 13.3310));
-            return card.getVisibility() == View.VISIBLE;
-        });
-        assertEquals("Spree Uhren & Schmuck", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        AppHost.waitFor("Berlin's two stores on the map", () -> shownMarkers(mapView).size() == 2);
+        tap(mapView, shownMarkers(mapView).get(0));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("the westernmost marker is Spree's", "Spree Uhren & Schmuck",
+                ((TextView) card.findViewById(R.id.title)).getText().toString());
         click(card.findViewById(R.id.top));
         assertEquals("Spree Uhren & Schmuck", AppHost.text(AppHost.next(main), R.id.store_detail_name));
 
@@ -295,7 +303,7 @@ public class StoreJobsTest {
         Activity map = AppHost.open(StoreAMapActivity.class);
         MapView mapView = map.findViewById(R.id.bmapView);
         AppHost.waitFor("a tap on Spree's marker shows its overlay", () -> {
-            tap(mapView, new LatLng(52.5030, 13.3310));
+            tap(mapView, mapView.getMap().getProjection().toScreenLocation(new LatLng(52.5030, 13.3310)));
             return map.findViewById(R.id.store_overlay).getVisibility() == View.VISIBLE;
         });
         assertEquals("Spree Uhren & Schmuck", AppHost.text(map, R.id.store_overlay_name));
@@ -382,8 +390,7 @@ public class StoreJobsTest {
     }
 
     static void click(View view) {
-        view.performClick();
-        AppHost.idle();
+        AppHost.click(view);
     }
 
     static Fragment storeTab(Activity main) {
@@ -460,11 +467,10 @@ public class StoreJobsTest {
         throw new AssertionError("no row " + text + " in " + rowTexts(list));
     }
 
+    /** The row as the laid-out screen shows it once scrolled to (none while the list has no room). */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        AppHost.idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -520,9 +526,33 @@ public class StoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** A finger tap on the map where the point is drawn. */
-    static void tap(MapView mapView, LatLng where) {
-        Point p = mapView.getMap().getProjection().toScreenLocation(where);
+    /**
+     * Where the map shows markers, west to east: the middle of each icon's part inside the map (one point for icons
+     * drawn on the same place).
+     */
+    static List<Point> shownMarkers(MapView mapView) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888));
+        mapView.draw(canvas);
+        Matcher drawn = Pattern.compile("Bitmap for resource:(\\S+) at \\((-?\\d+),(-?\\d+)\\)")
+                .matcher(shadowOf(canvas).getDescription());
+        List<Point> shown = new ArrayList<>();
+        while (drawn.find()) {
+            Bitmap icon = BitmapFactory.decodeResource(mapView.getResources(),
+                    mapView.getResources().getIdentifier(drawn.group(1), null, null));
+            int left = Integer.parseInt(drawn.group(2));
+            int top = Integer.parseInt(drawn.group(3));
+            Rect part = new Rect(left, top, left + icon.getWidth(), top + icon.getHeight());
+            if (part.intersect(0, 0, mapView.getWidth(), mapView.getHeight())
+                    && !shown.contains(new Point(part.centerX(), part.centerY()))) {
+                shown.add(new Point(part.centerX(), part.centerY()));
+            }
+        }
+        shown.sort((a, b) -> Integer.compare(a.x, b.x));
+        return shown;
+    }
+
+    /** A finger tap on the map at the point. */
+    static void tap(MapView mapView, Point p) {
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
