@@ -32,7 +32,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -299,15 +298,15 @@ public class StoreJobsTest {
     @Test
     public void s8TheStoreMapScreenMarksNearbyStoresAndOpensTheTappedOne() {
         AppHost.logInAsGuide();
-        LocationPrefs.saveLocation(RuntimeEnvironment.getApplication(), "柏林", 52.5200, 13.4050);
+        // The map opens close in on where the user stands: a few steps north of Spree.
+        LocationPrefs.saveLocation(RuntimeEnvironment.getApplication(), "柏林", 52.5034, 13.3310);
         Activity map = AppHost.open(StoreAMapActivity.class);
         MapView mapView = map.findViewById(R.id.bmapView);
-        AppHost.waitFor("a tap on Spree's marker shows its overlay", () -> {
-            tap(mapView, mapView.getMap().getProjection().toScreenLocation(new LatLng(52.5030, 13.3310)));
-            return map.findViewById(R.id.store_overlay).getVisibility() == View.VISIBLE;
-        });
+        AppHost.waitFor("the nearby store on the map", () -> shownMarkers(mapView).size() == 1);
+        tap(mapView, shownMarkers(mapView).get(0));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.store_overlay).getVisibility());
         assertEquals("Spree Uhren & Schmuck", AppHost.text(map, R.id.store_overlay_name));
-        assertEquals("5" + map.getString(R.string.kilometre), AppHost.text(map, R.id.tv_distance_store));
+        assertEquals("44" + map.getString(R.string.metre), AppHost.text(map, R.id.tv_distance_store));
 
         click(map.findViewById(R.id.store_overlay));
         Activity detail = AppHost.next(map);
