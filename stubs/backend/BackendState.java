@@ -1171,13 +1171,13 @@ class BackendState {
         return refundOf(s(f, "country"), d(f, "amount"), d(f, "sevenRateAmount"), 0);
     }
 
-    /** VAT in the gross amount (firstClassAmount at the reduced rate), less the service fee, plus the ranking bonus; 0 under the minimum. */
-    private double refundOf(String country, double total, double firstClass, int ranking) {
+    /** VAT in the gross amount (the part reducedPart at the reduced rate), less the service fee, plus the ranking bonus; 0 under the minimum. */
+    private double refundOf(String country, double total, double reducedPart, int ranking) {
         JsonObject rule = refundRules.getAsJsonObject(country);
         if (rule == null) throw new Fail(400, "No refund rules for " + country);
         if (total < d(rule, "minAmount")) return 0;
         double standard = d(rule, "standardVat"), reduced = d(rule, "firstClassVat");
-        double vatIncluded = (total - firstClass) * standard / (1 + standard) + firstClass * reduced / (1 + reduced);
+        double vatIncluded = (total - reducedPart) * standard / (1 + standard) + reducedPart * reduced / (1 + reduced);
         return round2(vatIncluded * (1 - d(rule, "serviceFee")) * (1 + ranking * d(rule, "rankingBonus")));
     }
 
@@ -1409,9 +1409,10 @@ class BackendState {
     }
 
     private Object refundCalculator(Req q) {
-        double total = dbl(q, "totalAmount"), firstClass = q.param("firstClassAmount") == null ? 0 : dbl(q, "firstClassAmount");
+        // firstClassAmount is the part at the standard rate (all of it when absent); the rest is at the reduced rate.
+        double total = dbl(q, "totalAmount"), firstClass = q.param("firstClassAmount") == null ? total : dbl(q, "firstClassAmount");
         if (total <= 0 || firstClass < 0 || firstClass > total) throw new Fail(400, "Need totalAmount > 0 and 0 <= firstClassAmount <= totalAmount");
-        return resp(refundOf(need(q, "country"), total, firstClass, integer(q, "ranking", 0)));
+        return resp(refundOf(need(q, "country"), total, total - firstClass, integer(q, "ranking", 0)));
     }
 
     /** Pays out part of the balance: needs an approved passport, a known payment type, an account; lowers the balance and books it. */

@@ -7,7 +7,6 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
 
@@ -60,9 +59,7 @@ public class UserRemoteSource extends UserService2 {
 
     @Override
     public Observable<Response<ResponseBody>> sendVerificationRequest(String phone, String code) {
-        // A refused code reaches the presenters as an error, the only way they tell the view of it.
-        return userService.submitVerificationCode(phone, code).flatMap(response -> response.isSuccessful()
-                ? Observable.just(response) : Observable.<Response<ResponseBody>>error(new HttpException(response)));
+        return userService.submitVerificationCode(phone, code);
     }
 
     @Override

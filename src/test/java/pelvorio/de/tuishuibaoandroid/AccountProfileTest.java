@@ -313,6 +313,20 @@ public class AccountProfileTest {
         assertTrue(str(call("POST", "v1/auth/login", null, login), "apiKey").length() > 0);
     }
 
+    @Test
+    public void aWrongOldPasswordShowsTheServersRefusal() {
+        AppHost.logInAsGuide();
+        Activity profile = AppHost.open(ProfileActivity.class);
+        AppHost.click(profile, R.id.pwd);
+        Activity change = AppHost.next(profile);
+        AppHost.type(change, R.id.password_old, "Wrong1234!");
+        AppHost.type(change, R.id.password_new, "Changed123!");
+        AppHost.type(change, R.id.password_change_check, "Changed123!");
+        AppHost.click(change, R.id.security_save_button);
+        AppHost.waitFor("the refusal", () -> "HTTP 400 Bad Request".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+    }
+
     // ---------------------------------------------------------------- A17
 
     @Test

@@ -45,6 +45,7 @@ public final class AppHost {
             backend = StubBackend.start(0);
             backendApp = app;
             setStatic(unnamed.LoginModelCache.class, "loginModel", null);
+            setStatic(unnamed.ObjectSpUtils.class, "sp", null);
             ApiConfig.apiBaseUrl = backend.restBaseUrl();
             ApiConfig.msBaseUrl = backend.msBaseUrl();
             ApiConfig.getInstance().setEnvironment(backend.restBaseUrl());

@@ -176,7 +176,7 @@ public class MoneyJobsTest {
     public void m2AWithdrawalAppearsInThePointsTransactionsAndItsDetail() {
         AppHost.logInAsGuide();
         PayDetailActivity detail = payDetail(selectPayment(points() / 100.0), R.id.sepaPay);
-        fillWithdrawal(detail, "0.5", true, "DE89 3704 0044 0532 0130 00");
+        fillWithdrawal(detail, "1.15", true, "DE89 3704 0044 0532 0130 00");
         confirmWithdrawal(detail);
 
         PayActivity pay = AppHost.open(PayActivity.class);
@@ -185,12 +185,12 @@ public class MoneyJobsTest {
         assertTrue(transactions instanceof TransactionActivity);
         View newest = waitForRows(transactions, R.id.recyclerView).get(0);
         assertEquals("Withdrawal (SEPA)", rowText(newest, R.id.tv_transaction_type));
-        assertEquals(transactions.getString(R.string.balance_data, "-50"), rowText(newest, R.id.tv_transaction_amount));
+        assertEquals(transactions.getString(R.string.balance_data, "-115"), rowText(newest, R.id.tv_transaction_amount));
         newest.performClick();
         Activity tx = AppHost.next(transactions);
         assertTrue(tx instanceof TxDetailActivity);
         assertEquals("Withdrawal (SEPA)", AppHost.text(tx, R.id.type));
-        assertEquals(tx.getString(R.string.balance_data, "-50"), AppHost.text(tx, R.id.detail));
+        assertEquals(tx.getString(R.string.balance_data, "-115"), AppHost.text(tx, R.id.detail));
     }
 
     @Test
@@ -298,11 +298,11 @@ public class MoneyJobsTest {
         NewCalculatorActivity calculator = AppHost.open(NewCalculatorActivity.class);
         AppHost.waitFor("the rate", () -> AppHost.text(calculator, R.id.rate).contains("7.81"));
         AppHost.type(calculator, R.id.value, "0");
-        AppHost.type(calculator, R.id.value, "1000");
-        // Germany at the reduced rate: 1000 * 0.07 / 1.07 = 65.42, less 25 % fee, plus 2 % for ranking 2.
+        AppHost.type(calculator, R.id.value, "800");
+        // Germany at the standard rate: 800 * 0.19 / 1.19 = 127.73, less 25 % fee, plus 2 % for ranking 2.
         AppHost.waitFor("the estimate", () -> AppHost.text(calculator, R.id.tax_value).length() > 0);
-        assertEquals(calculator.getString(R.string.money, "50.05"), AppHost.text(calculator, R.id.tax_value));
-        assertEquals(calculator.getString(R.string.money_rmb, "390.89"), AppHost.text(calculator, R.id.rmb));
+        assertEquals(calculator.getString(R.string.money, "97.71"), AppHost.text(calculator, R.id.tax_value));
+        assertEquals(calculator.getString(R.string.money_rmb, "763.12"), AppHost.text(calculator, R.id.rmb));
     }
 
     @Test
@@ -319,8 +319,8 @@ public class MoneyJobsTest {
             assertEquals("", AppHost.text(calculator, R.id.tax_value));
             AppHost.type(calculator, R.id.value, "1000");
             AppHost.waitFor("the estimate", () -> AppHost.text(calculator, R.id.tax_value).length() > 0);
-            // 50.05 EUR at 34.6 TWD.
-            assertEquals(calculator.getString(R.string.money_tw, "1731.73"), AppHost.text(calculator, R.id.rmb));
+            // 122.14 EUR at 34.6 TWD.
+            assertEquals(calculator.getString(R.string.money_tw, "4226.04"), AppHost.text(calculator, R.id.rmb));
         } finally {
             Locale.setDefault(before);
         }

@@ -80,7 +80,9 @@ public class OtherJobsTest {
         assertTrue(notice instanceof TaxNoticeActivity);
         Activity video = clickThrough(notice, R.id.play);
         assertTrue(video instanceof VideoActivity);
-        assertTrue(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0) instanceof VideoView);
+        VideoView view = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("android.resource://" + video.getPackageName() + "/" + R.raw.intro_video,
+                shadowOf(view).getVideoURIString());
     }
 
     @Test
@@ -124,6 +126,15 @@ public class OtherJobsTest {
         JsonObject stored = storedFeedback(comment);
         assertEquals("guide@example.com", stored.get("userEmail").getAsString());
         assertEquals(1, stored.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void anEmptyFeedbackRefusedByTheServerShowsTheFailure() {
+        Activity feedback = clickThrough(helpHub(), R.id.feedback);
+        AppHost.click(feedback, R.id.right_subtext);
+        String failed = feedback.getString(R.string.failed_submit_feedback);
+        AppHost.waitFor("the refusal", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
     }
 
     @Test

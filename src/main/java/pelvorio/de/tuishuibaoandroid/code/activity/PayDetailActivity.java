@@ -3,6 +3,7 @@ package pelvorio.de.tuishuibaoandroid.code.activity;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -125,6 +126,11 @@ public class PayDetailActivity extends BaseMvpActivity<WithdrawPresenter> implem
         ocr.setVisibility(type == Constants.Payment.unionPay || type == Constants.Payment.unionPayRealTime
                 ? View.VISIBLE : View.GONE);
         wxlayout.setVisibility(bank ? View.GONE : View.VISIBLE);
+        // An IBAN has letters, a card number only digits; AliPay takes a phone number, PayPal an e-mail.
+        unionPayAccount.setInputType(type == Constants.Payment.SEPA
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : InputType.TYPE_CLASS_NUMBER);
+        wxAccount.setInputType(type == Constants.Payment.PayPal
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE);
         if (type == Constants.Payment.wechat) {
             // The WeChat account is the openId handed over by the caller and is not edited.
             wxAccount.setText(getIntent().getStringExtra("account"));

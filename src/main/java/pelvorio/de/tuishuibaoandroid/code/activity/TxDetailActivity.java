@@ -42,7 +42,7 @@ public class TxDetailActivity extends BaseCompatActivity {
         type.setText(model.getTitle());
         date.setText(DateFormatUtils.format(model.getTimestamp(), DateFormatUtils.pattern));
         detail.setText(String.format(getResources().getString(R.string.balance_data),
-                String.valueOf((int) (model.getAmount() * 100))));
+                String.valueOf(Math.round(model.getAmount() * 100))));
     }
 
     @OnClick(R.id.left_icon)

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseCompatActivity;
 
 /**
- * Plays the video whose URI it is started with (the intent's data, or the "url" extra), with the
- * standard play/pause controls, and closes when it ends.
+ * Plays the video whose URI it is started with (the intent's data, or the "url" extra), else the
+ * app's intro video, with the standard play/pause controls, and closes when it ends.
  */
 public class VideoActivity extends BaseCompatActivity {
     private VideoView videoView;
@@ -25,15 +26,13 @@ public class VideoActivity extends BaseCompatActivity {
         setContentView(videoView);
         Uri uri = getIntent().getData();
         String url = getIntent().getStringExtra("url");
-        if (uri == null && url != null) {
-            uri = Uri.parse(url);
+        if (uri == null) {
+            uri = Uri.parse(url != null ? url : "android.resource://" + getPackageName() + "/" + R.raw.intro_video);
         }
         videoView.setMediaController(new MediaController(this));
         videoView.setOnCompletionListener(mp -> finish());
-        if (uri != null) {
-            videoView.setVideoURI(uri);
-            videoView.start();
-        }
+        videoView.setVideoURI(uri);
+        videoView.start();
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     @Override
     public void onError(String errorMessage) {
-        Log.w(getClass().getSimpleName(), "request failed: " + errorMessage);
+        showToast(errorMessage);
     }
 
     @Override

@@ -149,7 +149,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
 
     @Override
     public void onError(String errorMessage) {
-        Log.w(getClass().getSimpleName(), "request failed: " + errorMessage);
+        showToast(errorMessage);
     }
 
     @Override

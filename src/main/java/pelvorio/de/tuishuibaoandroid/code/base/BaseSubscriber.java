@@ -2,13 +2,15 @@ package pelvorio.de.tuishuibaoandroid.code.base;
 
 import android.util.Log;
 
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Subscriber;
 
 /**
  * Subscriber of a presenter's request. It reports a failure to its view through onError(String)
  * and, unless built with showLoading false, ends the view's loading indicator when the request
  * ends either way. Subclasses handle the results in onNext; by default a result tells the view
- * onSuccess().
+ * onSuccess(), and an unsuccessful retrofit Response goes to onError as an HttpException.
  */
 public class BaseSubscriber<T> extends Subscriber<T> {
 
@@ -45,7 +47,9 @@ public class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-        if (mView != null) {
+        if (t instanceof Response && !((Response<?>) t).isSuccessful()) {
+            onError(new HttpException((Response<?>) t));
+        } else if (mView != null) {
             mView.onSuccess();
         }
     }

@@ -33,9 +33,9 @@ public class TransactionAdapter extends BGARecyclerViewAdapter<TransactionMessag
         } else {
             tvAmount.setTextColor(mContext.getResources().getColor(R.color.C10));
         }
-        // Shown as an int of amount times 100, truncated toward zero. For example, 12.34 gives
-        // "1234" and -1.5 gives "-150".
-        tvAmount.setText(String.format(mContext.getResources().getString(R.string.balance_data), String.valueOf((int) (model.getAmount() * 100))));
+        // Shown as amount times 100, rounded to the nearest point. For example, 12.34 gives
+        // "1234" and -1.15 gives "-115".
+        tvAmount.setText(String.format(mContext.getResources().getString(R.string.balance_data), String.valueOf(Math.round(model.getAmount() * 100))));
         helper.getTextView(R.id.tv_transaction_timestamp).setText(DateFormatUtils.format(model.getTimestamp(), DateFormatUtils.pattern));
         // An empty or null title clears the text so a recycled row shows no stale type.
         String title = model.getTitle();
