@@ -323,7 +323,7 @@ public class AccountProfileTest {
         AppHost.type(change, R.id.password_new, "Changed123!");
         AppHost.type(change, R.id.password_change_check, "Changed123!");
         AppHost.click(change, R.id.security_save_button);
-        AppHost.waitFor("the refusal", () -> "HTTP 400 Bad Request".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("the refusal", () -> "The old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
     }
 
