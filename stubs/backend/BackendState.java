@@ -1445,6 +1445,8 @@ class BackendState {
         JsonObject out = copy(p);
         out.add("productImages", urls(p, "productImages"));
         out.add("productIntros", urls(p, "productIntros"));
+        out.add("productSpecs", urls(p, "productSpecs"));
+        out.add("postIntros", urls(p, "postIntros"));
         return out;
     }
 
