@@ -5,6 +5,7 @@ package com.baidu.mapapi.map;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.Rect;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
@@ -106,42 +107,37 @@ public class BaiduMap {
         }
     }
 
-    /** Draws each marker's icon above its position, centred on it, the last added on top. */
+    /** Where a marker's icon stands on the view: centred above its position; null without a position or icon. */
+    private static Rect iconBox(Marker marker, Projection projection) {
+        Bitmap icon = marker.getPosition() == null || marker.getIcon() == null ? null : marker.getIcon().getBitmap();
+        if (icon == null) {
+            return null;
+        }
+        Point point = projection.toScreenLocation(marker.getPosition());
+        return new Rect(point.x - icon.getWidth() / 2, point.y - icon.getHeight(), point.x + icon.getWidth() / 2, point.y);
+    }
+
+    /** Draws each marker's icon in its box, the last added on top. */
     void drawMarkers(Canvas canvas) {
         Projection projection = getProjection();
         for (Overlay overlay : overlays) {
-            if (!(overlay instanceof Marker)) {
-                continue;
-            }
-            Marker marker = (Marker) overlay;
-            Bitmap icon = marker.getPosition() == null || marker.getIcon() == null ? null : marker.getIcon().getBitmap();
-            if (icon != null) {
-                Point point = projection.toScreenLocation(marker.getPosition());
-                canvas.drawBitmap(icon, point.x - icon.getWidth() / 2f, point.y - icon.getHeight(), null);
+            Rect box = overlay instanceof Marker ? iconBox((Marker) overlay, projection) : null;
+            if (box != null) {
+                canvas.drawBitmap(((Marker) overlay).getIcon().getBitmap(), box.left, box.top, null);
             }
         }
     }
 
-    /** Hands a tap to the listener when it hits a marker icon (drawn above its position); the last added is on top. */
+    /** Hands a tap to the listener when it hits a marker icon's box; the last added is on top. */
     boolean onTap(float x, float y) {
         if (markerClickListener == null) {
             return false;
         }
         Projection projection = getProjection();
         for (int i = overlays.size() - 1; i >= 0; i--) {
-            if (!(overlays.get(i) instanceof Marker)) {
-                continue;
-            }
-            Marker marker = (Marker) overlays.get(i);
-            if (marker.getPosition() == null || marker.getIcon() == null) {
-                continue;
-            }
-            Bitmap icon = marker.getIcon().getBitmap();
-            Point point = projection.toScreenLocation(marker.getPosition());
-            int halfWidth = icon == null ? 0 : icon.getWidth() / 2;
-            int height = icon == null ? 0 : icon.getHeight();
-            if (x >= point.x - halfWidth && x <= point.x + halfWidth && y >= point.y - height && y <= point.y) {
-                return markerClickListener.onMarkerClick(marker);
+            Rect box = overlays.get(i) instanceof Marker ? iconBox((Marker) overlays.get(i), projection) : null;
+            if (box != null && x >= box.left && x <= box.right && y >= box.top && y <= box.bottom) {
+                return markerClickListener.onMarkerClick((Marker) overlays.get(i));
             }
         }
         return false;

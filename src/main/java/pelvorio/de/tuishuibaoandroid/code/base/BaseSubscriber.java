@@ -11,8 +11,9 @@ import rx.Subscriber;
 /**
  * Subscriber of a presenter's request. It reports a failure to its view through onError(String),
  * in the server's words where it gave any, and, unless built with showLoading false, ends the
- * view's loading indicator when the request ends either way. Subclasses handle the results in onNext; by default a result tells the view
- * onSuccess(), and an unsuccessful retrofit Response goes to onError as an HttpException.
+ * view's loading indicator when the request ends either way. Subclasses handle the results in
+ * onNext; by default a result tells the view onSuccess(), and an unsuccessful retrofit Response
+ * goes to onError as an HttpException.
  */
 public class BaseSubscriber<T> extends Subscriber<T> {
 
@@ -52,9 +53,10 @@ public class BaseSubscriber<T> extends Subscriber<T> {
      * has any, else the exception's message.
      */
     private static String messageOf(Throwable e) {
-        if (e instanceof HttpException && ((HttpException) e).response().errorBody() != null) {
+        okhttp3.ResponseBody errorBody = e instanceof HttpException ? ((HttpException) e).response().errorBody() : null;
+        if (errorBody != null) {
             try {
-                String body = ((HttpException) e).response().errorBody().string();
+                String body = errorBody.string();
                 if (!body.isEmpty()) {
                     return body;
                 }
