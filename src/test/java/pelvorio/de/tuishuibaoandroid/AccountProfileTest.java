@@ -83,12 +83,12 @@ public class AccountProfileTest {
         AppHost.click(address, R.id.fill);
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int level = 0; level < 3; level++) {
-            picker.findViewById(R.id.finish).performClick();
+            AppHost.click(picker.findViewById(R.id.finish));
         }
         TextView detail = picker.findViewById(R.id.detail_address);
         assertEquals("province, city and district are taken from china.json", "广东省珠海市金湾区", detail.getText().toString());
         detail.append("情侣路1号");
-        picker.findViewById(R.id.ok).performClick();
+        AppHost.click(picker.findViewById(R.id.ok));
         AppHost.click(address, R.id.comfirm);
         AppHost.waitFor("the address", address::isFinishing);
         assertToast(R.string.certification_suc);
@@ -437,10 +437,10 @@ public class AccountProfileTest {
 
     /** Types a detail address into the shown address dialog and confirms it. */
     private static void confirmAddress(String text) {
+        AppHost.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.detail_address)).setText(text);
-        dialog.findViewById(R.id.ok).performClick();
-        AppHost.idle();
+        AppHost.click(dialog.findViewById(R.id.ok));
     }
 
     /** The scanner (zbar, native) can't run here: hands the screen the result it would return for a QR text. */

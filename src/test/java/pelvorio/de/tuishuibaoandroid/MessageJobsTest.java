@@ -70,7 +70,7 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, bullet.getVisibility());
 
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        meTab(main).findViewById(R.id.right_layout).performClick();
+        AppHost.click(meTab(main).findViewById(R.id.right_layout));
         Activity messages = AppHost.next(main);
         assertFalse(unreadMark());
         assertEquals(View.GONE, bullet.getVisibility());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -60,16 +61,20 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ProductModel;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
-    /** Logs in as the guide, lands on the home screen and taps a view of one of its tabs. */
+    /** Logs in as the guide, lands on the home screen, selects the tab and taps one of its views. */
     private static Activity fromHomeTab(Class<? extends Fragment> tab, int id) {
         AppHost.logInAsGuide();
         FragmentActivity home = (FragmentActivity) AppHost.launch();
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                f.getView().findViewById(id).performClick();
+                for (int i = 0; !f.getView().isShown(); i++) {
+                    tabs.getTabAt(i).select();
+                    AppHost.idle();
+                }
+                AppHost.click(f.getView().findViewById(id));
             }
         }
-        AppHost.idle();
         return AppHost.next(home);
     }
 
@@ -98,8 +103,7 @@ public class MoneyJobsTest {
 
     static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        AppHost.idle();
+        AppHost.click(dialog.findViewById(id));
     }
 
     static String toast() {

@@ -76,7 +76,7 @@ public class NameListSendTest {
         NameListJobsTest.pickDate(photoRoll, R.id.from, NameListJobsTest.daysFromNow(2));
         NameListJobsTest.pickDate(photoRoll, R.id.to, NameListJobsTest.daysFromNow(4));
         RecyclerView tiles = photoRoll.findViewById(R.id.recyclerView);
-        NameListJobsTest.rowViews(tiles).get(0).findViewById(R.id.add_photo_content).performClick();
+        AppHost.click(NameListJobsTest.rowViews(tiles).get(0).findViewById(R.id.add_photo_content));
         pickFromAlbum(photoRoll);
         assertEquals("one photo and the add tile", 2, tiles.getAdapter().getItemCount());
 

@@ -61,8 +61,13 @@ import pelvorio.de.tuishuibaoandroid.code.activity.StoreTagsActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.NewStoreFragment;
 import pelvorio.de.tuishuibaoandroid.code.common.widget.MapNativeDialog;
 import pelvorio.de.tuishuibaoandroid.code.data.model.CityBean;
+import rx.Subscription;
+import unnamed.CityEvent;
+import unnamed.EventCallback;
 import unnamed.LocationPrefs;
 import unnamed.ObjectSpUtils;
+import unnamed.RxBus;
+import unnamed.StoreListEvent;
 
 /**
  * Store jobs S1-S11 from the app's start: the location stand-in puts the guide in Berlin, the home screen's store tab
@@ -283,7 +288,7 @@ public class StoreJobsTest {
         assertEquals(View.VISIBLE, map.getVisibility());
         MapView mapView = map.findViewById(R.id.bmapView);
         View card = map.findViewById(R.id.store_item);
-        AppHost.waitFor("Berlin's two stores on the map", () -> shownMarkers(mapView).size() == 2);
+        waitForSettledMap("Berlin's two stores on the map", mapView, 2);
         tap(mapView, shownMarkers(mapView).get(0));
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("the westernmost marker is Spree's", "Spree Uhren & Schmuck",
@@ -548,6 +553,28 @@ public class StoreJobsTest {
         }
         shown.sort((a, b) -> Integer.compare(a.x, b.x));
         return shown;
+    }
+
+    /**
+     * Waits until the map shows the stores and the app has stopped reloading them: each city the app locates reloads
+     * the map's stores and hides the tapped store's card, so a tap counts only once a second has passed without one.
+     */
+    static void waitForSettledMap(String what, MapView mapView, int stores) {
+        long[] last = {System.currentTimeMillis()};
+        EventCallback<Object> reload = new EventCallback<Object>() {
+            @Override
+            public void onEvent(Object event) {
+                last[0] = System.currentTimeMillis();
+            }
+        };
+        Subscription cities = RxBus.getInstance().observeType(CityEvent.class).subscribe(reload);
+        Subscription lists = RxBus.getInstance().observeType(StoreListEvent.class).subscribe(reload);
+        try {
+            AppHost.waitFor(what, () -> shownMarkers(mapView).size() == stores && System.currentTimeMillis() - last[0] > 1000);
+        } finally {
+            cities.unsubscribe();
+            lists.unsubscribe();
+        }
     }
 
     /** A finger tap on the map at the point. */
