@@ -33,7 +33,7 @@ public class PinyinConverter {
             e.printStackTrace();
         }
 
-        return (pinyinResult == null) ? null : pinyinResult[0];
+        return (pinyinResult == null || pinyinResult.length == 0) ? null : pinyinResult[0];
     }
 
     /**

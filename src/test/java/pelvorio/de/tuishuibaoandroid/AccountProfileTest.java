@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import java.io.File;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import pelvorio.de.tuishuibaoandroid.code.activity.AddressActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.AgreementActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.CertificationActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.CertificationActivity2;
@@ -219,6 +222,29 @@ public class AccountProfileTest {
         shadowOf(profile).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(), null);
         confirmAddress("Ringstraße 9, 80331 München");
         AppHost.waitFor("the new address", () -> "Ringstraße 9, 80331 München".equals(str(me(), "address")));
+    }
+
+    @Test
+    public void theFullAddressFormWantsARegionThenShowsTheStreetInPinyinAndSaves() {
+        AppHost.logInAsGuide();
+        Activity form = AppHost.open(AddressActivity.class);
+        AppHost.click(form, R.id.save_address_button);
+        assertToast(R.string.choose_detail);
+
+        pick(form, R.id.province_relativeLayout, 2);
+        pick(form, R.id.city_relativeLayout, 1);
+        pick(form, R.id.district_relativeLayout, 2);
+        assertEquals("广东省深圳市南山区", AppHost.text(form, R.id.province_text_view)
+                + AppHost.text(form, R.id.city_text_view) + AppHost.text(form, R.id.district_text_view));
+        AppHost.type(form, R.id.postcode_edit_text, "518000");
+        AppHost.type(form, R.id.detail_address_edit_text, "人民路8号");
+        AppHost.click(form, R.id.save_address_button);
+        assertTrue(AppHost.texts(form).contains(string(R.string.py_ok)));
+        assertEquals("REN MIN LU 8 HAO ", AppHost.text(form, R.id.detail_address_edit_text));
+        AppHost.click(form, R.id.save_address_button);
+        AppHost.waitFor("the saved address", form::isFinishing);
+        assertToast(R.string.save_address_suc);
+        assertEquals("广东省深圳市南山区REN MIN LU 8 HAO ,518000", str(me(), "address"));
     }
 
     // ---------------------------------------------------------------- A14
@@ -433,6 +459,15 @@ public class AccountProfileTest {
             ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         AppHost.idle();
+    }
+
+    /** Taps a row of the address form, turns the picker it shows to the entry at index and taps OK. */
+    private static void pick(Activity form, int row, int index) {
+        AppHost.click(form, row);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup custom = dialog.findViewById(android.R.id.custom);
+        ((NumberPicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).setValue(index);
+        AppHost.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Types a detail address into the shown address dialog and confirms it. */

@@ -394,7 +394,9 @@ public class AddressActivity extends BaseMvpActivity<AddressPresenter> implement
     }
 
     /**
-     * Reads the asset in 1024-byte chunks. On an I/O or JSON error chinaJson is left unset.
+     * Reads the asset in 1024-byte chunks. The asset is the plain array that AddressDialog reads;
+     * it is held as {"china":[…]}, the shape parseChinaRegions expects. On an I/O or JSON error
+     * chinaJson is left unset.
      */
     private void loadChinaJson() {
         try {
@@ -406,7 +408,7 @@ public class AddressActivity extends BaseMvpActivity<AddressPresenter> implement
                 stringBuffer.append(new String(bytes, 0, bytesRead, "utf-8"));
             }
             fileInputStream.close();
-            chinaJson = new JSONObject(stringBuffer.toString());
+            chinaJson = new JSONObject().put("china", new JSONArray(stringBuffer.toString()));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
