@@ -273,6 +273,8 @@ public class MainActivity extends BaseMvpActivity<LocationPresenter> implements 
     @Override
     protected void onStart() {
         super.onStart();
+        if (locationClient != null)
+            locationClient.start();
     }
 
     @Override
@@ -282,7 +284,7 @@ public class MainActivity extends BaseMvpActivity<LocationPresenter> implements 
             Log.d(tag, ">>>>>>>>>>>>>>>>>>>切到后台 activity process");
         }
         // The client stays null until location permission is granted. It is stopped on every stop,
-        // and onStart does not restart it; only startLocation does.
+        // and onStart restarts it once it exists.
         if (locationClient != null) {
             locationClient.stop();
             Log.d(tag, "切换到后台时，停止定位");
@@ -465,11 +467,9 @@ public class MainActivity extends BaseMvpActivity<LocationPresenter> implements 
                 mPresenter.loadCity(location.getLatitude(), location.getLongitude(), MainActivity.this);
                 String handset = Build.BRAND + " _" + Build.MODEL;
                 // 发送上传位置接口
-                if (userId != -1)
-                    mPresenter.submitLocation(userId, Build.MODEL, Build.VERSION.RELEASE, location.getLatitude(), location.getLongitude(), MainActivity.this);
-
                 if (LocationPrefs.distanceMetres(getApplicationContext(), location.getLatitude(), location.getLongitude()) < 10000 || shouldUploadLocation()) {
-
+                    if (userId != -1)
+                        mPresenter.submitLocation(userId, Build.MODEL, Build.VERSION.RELEASE, location.getLatitude(), location.getLongitude(), MainActivity.this);
                 }
             } else if (retryCount < 3) {
                 // tolerate a few failed results before stopping the client
