@@ -245,13 +245,13 @@ public class AddRollActivity extends BaseMvpActivity<AddRollPresenter> implement
     }
 
     /**
-     * This is a substring match against whole entries, so a passport number that appears anywhere
-     * inside an existing entry counts as a duplicate.
+     * An entry counts as a duplicate only when its passport number, the part after the comma,
+     * equals the given number.
      */
     private boolean isDuplicate(String item) {
         if (!StringUtils.isListEmpty(names)) {
             for (String old : names) {
-                if (old.contains(item)) {
+                if (old.endsWith("," + item)) {
                     return true;
                 }
             }
@@ -423,6 +423,11 @@ public class AddRollActivity extends BaseMvpActivity<AddRollPresenter> implement
         if (StringUtils.isListEmpty(names)) {
             return;
         } else {
+            if (DateFormatUtils.format(toMillis, DateFormatUtils.FORMAT_DASH)
+                    .compareTo(DateFormatUtils.format(fromMillis, DateFormatUtils.FORMAT_DASH)) < 0) {
+                showToast(R.string.roll_add_exception_data);
+                return;
+            }
             // Whole days by integer division. For example, 90 days plus a few hours gives 90 and
             // passes, while 91 days gives 91 and is rejected. Because the picks carry their time
             // of day, the result can shift by one.
