@@ -72,14 +72,14 @@ public class AddRollByWriteActivity extends BaseCompatActivity {
     }
 
     /**
-     * All three fields must be non-empty. The names are trimmed and the passport number is not.
+     * All three fields must be non-empty once trimmed.
      * The result uses the comma format that AddRollActivity splits on.
      */
     private void saveAndFinish() {
         String firstname, lastname, passport;
-        firstname = firstnameView.getText().toString();
-        lastname = lastnameView.getText().toString();
-        passport = passportView.getText().toString();
+        firstname = firstnameView.getText().toString().trim();
+        lastname = lastnameView.getText().toString().trim();
+        passport = passportView.getText().toString().trim();
         if (TextUtils.isEmpty(lastname) || TextUtils.isEmpty(firstname) || TextUtils.isEmpty(passport)) {
             showToast(R.string.add_by_write_exception);
         } else {
