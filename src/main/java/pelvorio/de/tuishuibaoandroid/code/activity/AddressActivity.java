@@ -270,7 +270,17 @@ public class AddressActivity extends BaseMvpActivity<AddressPresenter> implement
                 public void onClick(DialogInterface dialog, int which) {
                     // Minimum is 0 and the displayed values are the array itself, so the picker
                     // value is a direct index into regions.
-                    textView.setText(regions[numberPicker.getValue()]);
+                    String picked = regions[numberPicker.getValue()];
+                    if (!picked.equals(textView.getText().toString())) {
+                        String chooseText = getResources().getString(R.string.choose);
+                        if (textView.getId() == R.id.province_text_view) {
+                            cityTextView.setText(chooseText);
+                            districtTextView.setText(chooseText);
+                        } else if (textView.getId() == R.id.city_text_view) {
+                            districtTextView.setText(chooseText);
+                        }
+                    }
+                    textView.setText(picked);
                     dialog.cancel();
                 }
             }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
