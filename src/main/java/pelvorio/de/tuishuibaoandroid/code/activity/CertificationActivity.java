@@ -242,7 +242,7 @@ public class CertificationActivity extends BaseMvpActivity<ProfilePresenter> imp
                     // The drawable's resource id is formatted into the img src as a decimal
                     // string. The ImageGetter parses it back with Integer.valueOf, so the src must
                     // stay a plain integer.
-                    String contain = String.format(detailAddress + "    <img src='%1$s'>", R.drawable.editaddress);
+                    String contain = String.format("%1$s    <img src='%2$s'>", detailAddress, R.drawable.editaddress);
                     addressValue.setText(Html.fromHtml(contain, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
@@ -287,5 +287,11 @@ public class CertificationActivity extends BaseMvpActivity<ProfilePresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
