@@ -33,10 +33,10 @@ import unnamed.UserPreferences;
 public class CertificationActivity2 extends BaseMvpActivity<ProfilePresenter> implements UserDetailView {
     private UserModel userModel;
     /**
-     * The single-space default passes submitAddress's isEmpty check, so confirming before using
-     * the dialog sends " ".
+     * The empty default fails submitAddress's isEmpty check, so confirming before using the
+     * dialog only shows a toast.
      */
-    private String detailAddress = " ";
+    private String detailAddress = "";
     @BindView(R.id.pp_name_value)
     TextView mPassportName;
     @BindView(R.id.pp_no_value)
@@ -133,7 +133,7 @@ public class CertificationActivity2 extends BaseMvpActivity<ProfilePresenter> im
                 } else {
                     // The resource id goes into the src as a decimal string and is parsed back by
                     // the ImageGetter below.
-                    String contain = String.format(detailAddress + "  <img src='%1$s'>", R.drawable.editaddress);
+                    String contain = String.format("%1$s  <img src='%2$s'>", detailAddress, R.drawable.editaddress);
                     addressValue.setText(Html.fromHtml(contain, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
