@@ -171,10 +171,12 @@ public class ChooseNameListActivity extends BaseMvpActivity<NameListPresenter>
     public void onNameListLoaded(List<NameListTemplateModel> templates) {
         refreshLayout.a();
         this.templates = templates;
-        // A null or empty result shows the empty view and skips setData, so rows from an earlier
-        // load stay in the adapter.
+        // A null or empty result shows the empty view and clears the rows and selection from an
+        // earlier load.
         if (StringUtils.isListEmpty(this.templates)) {
             emptyView.setVisibility(View.VISIBLE);
+            selectedTemplate = null;
+            adapter.setData(new ArrayList<NameListTemplateModel>());
         } else {
             emptyView.setVisibility(View.GONE);
             adapter.setData(this.templates);
