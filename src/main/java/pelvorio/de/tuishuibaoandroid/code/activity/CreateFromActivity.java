@@ -86,6 +86,7 @@ public class CreateFromActivity extends BaseMvpActivity<ReportPresenter> impleme
         }
     };
     private long lastClickTime = 0L;
+    private Thread countdownThread;
 
     @Override
     protected int getLayoutId() {
@@ -187,7 +188,10 @@ public class CreateFromActivity extends BaseMvpActivity<ReportPresenter> impleme
         // response, an error or the countdown re-enables it.
         submitBtn.setClickable(false);
         submitBtn.setText(countdown + getResources().getString(R.string.resend));
-        new Thread(new Runnable() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // One tick per second: 60 → 0 takes about 60 seconds, then -8 restores the button.
@@ -199,13 +203,14 @@ public class CreateFromActivity extends BaseMvpActivity<ReportPresenter> impleme
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     countdown--;
                 }
                 countdownHandler.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        countdownThread.start();
 
         Map<String, String> options = new HashMap<>();
         options.put("email", email);
@@ -297,6 +302,15 @@ public class CreateFromActivity extends BaseMvpActivity<ReportPresenter> impleme
     @Override
     public void onResponseError(Throwable throwable) {
         submitBtn.setClickable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showSuccessDialog() {
