@@ -175,6 +175,7 @@ public class ExShopActivity extends BaseMvpActivity<ProductBannerPresenter> impl
                 }
             }
             if (!StringUtils.isListEmpty(banners)) {
+                banner.setVisibility(View.VISIBLE);
                 //如果只有一个商城Banner，则取消轮播
                 if (banners.size() == 1) {
                     banner.setAutoPlayAble(false);//设置图片是否可以自动轮播
