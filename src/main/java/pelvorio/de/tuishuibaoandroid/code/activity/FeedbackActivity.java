@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseMvpWithPhotoActivity<AvatarPresenter> 
     @BindView(R.id.right_subtext) TextView submitButton;
 
     /**
-     * Static, so the chosen path outlives this activity instance. It is also written from the
+     * Static, so the chosen path outlives this activity instance; a new form clears it. It is also written from the
      * compression callback.
      */
     private static String imagePath;
@@ -67,6 +67,9 @@ public class FeedbackActivity extends BaseMvpWithPhotoActivity<AvatarPresenter> 
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            imagePath = null;
+        }
 
 
         feedbackEditText.addTextChangedListener(new TextWatcher() {
@@ -97,7 +100,7 @@ public class FeedbackActivity extends BaseMvpWithPhotoActivity<AvatarPresenter> 
                 // restored. setText runs this watcher again with the shorter text.
                 if (temp.length() > maxLength) {
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     feedbackEditText.setText(s);
                     feedbackEditText.setSelection(tempSelection);
                 }
@@ -134,7 +137,7 @@ public class FeedbackActivity extends BaseMvpWithPhotoActivity<AvatarPresenter> 
             return;
         }
         String osVersion = Build.VERSION.SDK_INT >= 9
-                ? String.valueOf(9)
+                ? String.valueOf(Build.VERSION.SDK_INT)
                 : "not mentioned";
 
         String serviceEmail = "";
