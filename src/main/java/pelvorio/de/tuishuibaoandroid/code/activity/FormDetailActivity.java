@@ -71,10 +71,9 @@ public class FormDetailActivity extends BaseMvpActivity<ImagePresenter> implemen
     private List<ImageView> stepImageViews;
     private List<TextView> stepLabelViews;
     /**
-     * Static field set to the most recently created instance; it serves as the Context for the
-     * receipt intents.
+     * Set to this instance; it serves as the Context for the receipt intents.
      */
-    private static Activity activity = null;
+    private Activity activity = null;
 
     @Override
     protected int getLayoutId() {
@@ -223,6 +222,7 @@ public class FormDetailActivity extends BaseMvpActivity<ImagePresenter> implemen
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(activity, FormDetailReceiptActivity.class);
+                        intent.putExtra("receiptImageStringArray", image.getMultipleURLs().toArray(new String[0]));
                         startActivity(intent);
                     }
                 });
