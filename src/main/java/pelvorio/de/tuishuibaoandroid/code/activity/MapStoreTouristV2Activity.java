@@ -265,7 +265,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             StoreBean storeBean = markerStoreMap.get(selectedMarker);
             if (StringUtils.isNotEmpty(storeBean)) {
                 //切换标注未选中时图标
-                if (StringUtils.isListEmpty(storeBean.getTags()) || pinNorIcons.isEmpty() ){
+                if (StringUtils.isListEmpty(storeBean.getTags()) || storeBean.getTags().get(0) == null || pinNorIcons.isEmpty() ){
                     selectedMarker.setIcon(defaultPinNorIcon);
                 } else {
                     selectedMarker.setIcon(pinNorIcons.get(storeBean.getTags().get(0).getTagName()));
@@ -278,7 +278,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
 
         //切换标注选中时图标
         if (StringUtils.isNotEmpty(pinSelIcons)) {
-            if (StringUtils.isListEmpty(selectedStore.getTags()) || pinSelIcons.isEmpty()) {
+            if (StringUtils.isListEmpty(selectedStore.getTags()) || selectedStore.getTags().get(0) == null || pinSelIcons.isEmpty()) {
                 marker.setIcon(defaultPinSelIcon);
             } else {
                 marker.setIcon(pinSelIcons.get(selectedStore.getTags().get(0).getTagName()));
@@ -301,7 +301,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             for (StoreBean store : storeList) {
                 LatLng point = new LatLng(store.getLocation().getLatitude(), store.getLocation().getLongitude());
                 //添加标注
-                if (StringUtils.isListEmpty(store.getTags()) || pinNorIcons.isEmpty()) {
+                if (StringUtils.isListEmpty(store.getTags()) || store.getTags().get(0) == null || pinNorIcons.isEmpty()) {
                     MarkerOptions option = new MarkerOptions().position(point).icon(defaultPinNorIcon);
                     Marker storeMarker = (Marker) baiduMap.addOverlay(option);
                     overlays.add(storeMarker);
