@@ -89,7 +89,7 @@ public class MessageCenterActivity extends BaseMvpActivity<MessageListPresenter>
       // 排序
       Collections.sort(messages, new TimestampComparator());
       adapter.setData(messages);
-      mRecyclerView.scrollToPosition(messages.size());
+      mRecyclerView.scrollToPosition(0);
     } else {
       // A null or empty result only shows a toast and leaves the current list as it is.
       showToast(R.string.message_center_null);
