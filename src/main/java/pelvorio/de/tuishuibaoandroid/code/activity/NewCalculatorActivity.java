@@ -103,7 +103,7 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
         // empty means nothing is cached yet.
         String rateValue = PreferenceUtils.getString(this, "myPref", "key_sp_rate_unionpay", null);
         if (!TextUtils.isEmpty(rateValue)) {
-            rate.setText(String.format(getResources().getString(R.string.money_rmb), rateValue));
+            rate.setText(String.format(getResources().getString(R.string.money_rate), rateValue));
         }
     }
 
@@ -113,7 +113,12 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
      */
     private void requestTaxCalculation() {
         if (rateModel != null && !moneyValue.getText().toString().equals("")) {
-            double value = Double.parseDouble(moneyValue.getText().toString());
+            double value;
+            try {
+                value = Double.parseDouble(moneyValue.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (value > 0) {
                 mPresenter.loadRateForAmount("Germany", userRanking, value, value, this);
             }
