@@ -174,7 +174,7 @@ public class PhotoRollActivity extends BaseMvpWithPhotoActivity<NameListTemplate
     private void submitRoll(){
         // Both dates must be picked and the end may not come before the start. Otherwise nothing
         // is sent.
-        if ( (toMillis==0||fromMillis==0)||toMillis<fromMillis) {
+        if ( (toMillis==0||fromMillis==0)||toDate.compareTo(fromDate)<0) {
             showToast(R.string.roll_add_exception_data);
             return;
         }
@@ -243,6 +243,14 @@ public class PhotoRollActivity extends BaseMvpWithPhotoActivity<NameListTemplate
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
