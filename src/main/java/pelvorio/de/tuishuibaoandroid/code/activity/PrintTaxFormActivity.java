@@ -108,10 +108,12 @@ public class PrintTaxFormActivity extends BaseMvpActivity<ResponsePresenter> imp
 
     private void increaseNum(){
         // Changing the field here reaches every row through the text watcher, not directly.
+        if (TextUtils.isEmpty(everyNumView.getText())) return;
         int every = Integer.valueOf(everyNumView.getText().toString());
         everyNumView.setText(String.valueOf(++every));
     }
     private void reduceNum(){
+        if (TextUtils.isEmpty(everyNumView.getText())) return;
         int every = Integer.valueOf(everyNumView.getText().toString());
         // The count never goes below 0.
         if (every>0){
