@@ -175,19 +175,21 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
             if (TextUtils.isEmpty(image.getUrl())) {
                 approved = false;
             } else {
-                String firstname = user.getFirstname();
-                String lastname = user.getLastname();
+                String firstname = user != null ? user.getFirstname() : null;
+                String lastname = user != null ? user.getLastname() : null;
                 switch (image.getStatus()) {
                     case approved:
                         realname.setSubText(getResources().getString(R.string.receipt_status_approved));
                         approved = true;
                         tips.setText("");
                         line.setVisibility(View.GONE);
-                        String s = String.format(getResources().getString(R.string.passport_text), user.getPassID());
-                        passport.setText(s);
-                        // Shown as "Lastname, Firstname".
-                        username.setText(lastname + ", " + firstname);
-                        username.setVisibility(View.VISIBLE);
+                        if (user != null) {
+                            String s = String.format(getResources().getString(R.string.passport_text), user.getPassID());
+                            passport.setText(s);
+                            // Shown as "Lastname, Firstname".
+                            username.setText(lastname + ", " + firstname);
+                            username.setVisibility(View.VISIBLE);
+                        }
                         break;
                     case disapproved:
                         approved = false;
@@ -245,6 +247,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
     public void onThirdUserLoaded(UserModel user) {
         // Save to Prefernce.
         UserPreferences.save(this, user);
+        this.user = user;
         showToast(R.string.save_address_suc);
     }
 
@@ -269,14 +272,20 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
                         @Override
                         public void onCompressSuccess(ArrayList<TImage> images) {
                             imagePath = images.get(0).getCompressPath();
+                            uploadAvatar();
                         }
 
                         @Override
                         public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                            uploadAvatar();
                         }
                     }).compress();
+            return;
         }
+        uploadAvatar();
+    }
 
+    private void uploadAvatar() {
         // The avatar is previewed from the local file first. The same path is then uploaded as the
         // multipart part "userImg".
         if (!TextUtils.isEmpty(imagePath)) {
@@ -284,7 +293,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
                     ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
                             .setRetrieveOnly(true)
                             .build(), null);
-            if (!TextUtils.isEmpty(imagePath)) {
+            if (!TextUtils.isEmpty(imagePath) && user != null) {
                 MultipartBody.Part imagePart = RequestParams.createFilePart("userImg", imagePath);
                 mPresenter.uploadImage(user.getUserId(), imagePart, this);
             }
