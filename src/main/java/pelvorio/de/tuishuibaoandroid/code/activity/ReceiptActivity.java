@@ -77,8 +77,9 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
         formId = extras.getLong("FormId", -1L);
       }
     } else {
-      // After a restore, formId comes from the saved bundle instead of the intent.
-      formId = (Long) savedInstanceState.getSerializable("FormId");
+      // After a restore, formId comes from the saved bundle, or from the intent when the bundle has none.
+      Long savedFormId = (Long) savedInstanceState.getSerializable("FormId");
+      formId = savedFormId != null ? savedFormId : getIntent().getLongExtra("FormId", -1L);
     }
 
     imagePaths = new ArrayList<>();
@@ -136,6 +137,10 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
                       if (imagePaths.size() == 3) {
                         thumbnailPaths.add(3, "");
                       }
+                      if (imagePaths.isEmpty()) {
+                        btnNext.setEnabled(false);
+                        btnNext.setClickable(false);
+                      }
                       // A new adapter is set each time instead of notifying the existing one.
                       ReceiptThumbnailAdapter newAdapter =
                           new ReceiptThumbnailAdapter(ReceiptActivity.this, ReceiptActivity.this, thumbnailPaths);
@@ -164,6 +169,8 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
           }
         } catch (Exception e) {
           e.printStackTrace();
+          hideLoading();
+          showToast(R.string.add_receipt_failed);
         }
       }
     });
@@ -209,12 +216,13 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
   @Override
   public void takeSuccess(TResult result) {
     // The compressed path is preferred. If it is empty, the original path is used and compression
-    // starts, and a successful compression overwrites currentImagePath. The lines below use
+    // starts, and a successful compression overwrites currentImagePath and the stored upload path. The lines below use
     // whatever value it holds when compress() returns.
     currentImagePath = result.getImage().getCompressPath();
 
     if (TextUtils.isEmpty(currentImagePath)) {
-      currentImagePath = result.getImage().getOriginalPath();
+      final String originalPath = result.getImage().getOriginalPath();
+      currentImagePath = originalPath;
 
       CompressConfig config = new CompressConfig.Builder().setMaxSize(Constants.COMPRESS_SIZE)
           .setMaxPixel(Constants.COMPRESS_SIZE)
@@ -223,6 +231,10 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
           new CompressImage.CompressListener() {
             public void onCompressSuccess(ArrayList<TImage> list) {
               currentImagePath = list.get(0).getCompressPath();
+              int index = imagePaths.indexOf(originalPath);
+              if (index != -1) {
+                imagePaths.set(index, currentImagePath);
+              }
             }
 
             public void onCompressFailed(ArrayList<TImage> list, String str) {
