@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -159,8 +160,9 @@ public class ReferenceUserActivity extends BaseMvpActivity<UserInfoPresenter3>
         if (!TextUtils.isEmpty(phone)) {
             if ((countryCodeText.getText() + phone).equals(ownPhone)) {
                 showToast(R.string.this_is_your_telephone);
-            } else {
+            } else if (Patterns.PHONE.matcher(phone).matches()) {
                 showNotEditableDialog(null, null, countryCodeText.getText() + phone);
+            } else {
                 showToast(R.string.invalid_phone_number_format);
             }
         } else if (!TextUtils.isEmpty(email) && EmailValidator.isValid(email)) {
