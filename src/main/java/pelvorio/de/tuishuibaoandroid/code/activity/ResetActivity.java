@@ -82,10 +82,18 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
      */
     private int countdown = 60;
 
+    /**
+     * Set in onDestroy so the countdown thread stops and the handler leaves the views alone.
+     */
+    private volatile boolean destroyed = false;
+
     // -9: countdown tick, -8: countdown finished
     private Handler countdownHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             // The handler is built with the no-arg constructor while the activity is created on
             // the main thread. These view updates therefore run on the UI thread, even though the
             // messages come from the countdown thread.
@@ -153,6 +161,8 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
 
     @Override
     protected void onDestroy(){
+        destroyed = true;
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // subscription is null if initContentView never ran.
         if(subscription != null)
@@ -284,7 +294,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
                         // Each pass posts a tick, sleeps one second, then decrements. Starting at
                         // 60, the ticks show 60 down to 1 over about 60 seconds, then -8 resets
                         // the button.
-                        while (countdown > 0) {
+                        while (countdown > 0 && !destroyed) {
                             countdownHandler.sendEmptyMessage(-9);
                             if (countdown > 0) {
                                 try {
@@ -310,7 +320,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (countdown > 0) {
+                    while (countdown > 0 && !destroyed) {
                         countdownHandler.sendEmptyMessage(-9);
                         if (countdown > 0) {
                             try {
@@ -421,7 +431,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
             Response<?> mResponse = exception.response();
             if (mResponse.code() == 401) {
                 try{
-                    String s = mResponse.toString();
+                    String s = mResponse.errorBody().string();
                     if(TextUtils.isEmpty(s)){
                         showToast(R.string.confirm_email_failed);
                         return;
@@ -467,6 +477,10 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
     @Override
     public void onResponse(Response<ResponseBody> response)
     {
+        if (!response.isSuccessful()) {
+            onOtherError(new HttpException(response));
+            return;
+        }
         String email = etEmail.getText().toString().trim();
         showToast(String.format(getResources().getString(R.string.validation_email_sent_pls_validate), email));
         finish();
