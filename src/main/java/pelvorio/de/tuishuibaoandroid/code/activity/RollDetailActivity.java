@@ -139,11 +139,15 @@ public class RollDetailActivity extends BaseCompatActivity
     }
 
     /**
-     * Replaces the template with the edited copy, then refreshes the list and the date range.
+     * Replaces the template with the edited copy, then refreshes the list, the count and the date range.
      */
     private void onRollEdited(Intent intent) {
         nameListTemplate = intent.getParcelableExtra("from_edit_item");
         adapter.setData(nameListTemplate.getTouristNames());
+        String totalFormat = String.format(getResources().getString(R.string.roll_detail_total), String.valueOf(nameListTemplate.getTouristNames().size()));
+        SpannableString msp = new SpannableString(totalFormat);
+        msp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.B3)),0,totalFormat.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        totalView.setText(msp);
         String date = DateFormatUtils.formatDate(nameListTemplate.getValidFrom(),DateFormatUtils.DATE_FORMAT);
         String dateTo = DateFormatUtils.formatDate(nameListTemplate.getValidTo(),DateFormatUtils.DATE_FORMAT);
         dateView.setText(String.format(getResources().getString(R.string.roll_fragment_item_left),date,dateTo));
