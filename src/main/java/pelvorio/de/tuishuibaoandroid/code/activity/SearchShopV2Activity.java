@@ -271,7 +271,7 @@ public class SearchShopV2Activity extends BaseMvpActivity<StoreListPresenter> im
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Advanced before the request. An empty or failed page does not roll it back.
+        // Advanced before the request. A failed page does not roll it back.
         pageIndex++;
         mPresenter.searchStores(pageIndex, pageSize, cityUuid, null,
                 0, searchKey,latitude, longitude, SearchShopV2Activity.this);
@@ -340,10 +340,14 @@ public class SearchShopV2Activity extends BaseMvpActivity<StoreListPresenter> im
         switch (actionType) {
             case "search_shop_v2_search_store":
                 List<StoreBean> lists = (List<StoreBean>) t;
-                // An empty page, even from load-more, hides the loaded list and shows the no-data
-                // text.
+                // An empty first page shows the no-data text; an empty later page keeps the loaded
+                // list and steps pageIndex back.
                 if (StringUtils.isEmpty(lists) || lists.size() == 0) {
-                    switchContentView(FLAG_NOT_DATA);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    } else {
+                        switchContentView(FLAG_NOT_DATA);
+                    }
                 }
                 else {
                     switchContentView(FLAG_RECYCLERVIEW);
