@@ -221,7 +221,9 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
                 DbManager dbManager = DbManager.getInstance(this);
                 dbManager.count(SearchModel.class);
                 // The cleared list is the one that onDestroy later passes to saveAll.
-                searchHistory.clear();
+                if (searchHistory != null) {
+                    searchHistory.clear();
+                }
                 mTagFlowLayout.removeAllViews();
                 break;
             case R.id.cancel:
@@ -295,7 +297,7 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
 
     /**
      * An empty fresh search switches back to the history view, shows a toast and clears the list.
-     * An empty load-more page also switches to the history view and returns without changing page.
+     * An empty load-more page keeps the loaded list shown and returns without changing page.
      * A non-empty result shows the list; it is appended on load-more, otherwise it replaces the
      * list.
      */
@@ -304,10 +306,10 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
         // The loading-more indicator is ended first, for both fresh and paged responses.
         mRefreshLayout.endLoadingMore();
         if (StringUtils.isListEmpty(models)) {
-            showResultView(false);
             if (loadingMore) {
                 return;
             }
+            showResultView(false);
             showToast(R.string.search_store_no_data);
             adapter.setData(null);
         } else {
@@ -325,6 +327,7 @@ public class SearchTouristModelActivity extends BaseMvpActivity<StoreListPresent
 
     @Override
     public void getTouristStoreTListFail(Throwable e) {
+        mRefreshLayout.endLoadingMore();
     }
 
     @Override
