@@ -151,7 +151,7 @@ public class SelectCityActivity extends BaseCompatActivity implements BGAOnRVIte
                     }
 
                     public int compareByHotDegree(CityModel o1, CityModel o2) {
-                        return o1.getHotDegree() > o2.getHotDegree() ? -1 : 1;
+                        return o1.getHotDegree() > o2.getHotDegree() ? -1 : (o1.getHotDegree() < o2.getHotDegree() ? 1 : 0);
                     }
                 });
                 CityModel hotCity = new CityModel();
