@@ -154,7 +154,7 @@ public class SelectCityV2Activity extends BaseCompatActivity implements BGAOnRVI
                 }
 
                 public int compareByHotDegree(CityBean city, CityBean city2) {
-                    return city.getHotDegree() > city2.getHotDegree() ? -1 : 1;
+                    return city.getHotDegree() > city2.getHotDegree() ? -1 : (city.getHotDegree() < city2.getHotDegree() ? 1 : 0);
                 }
             });
 
