@@ -139,9 +139,10 @@ public class SendToStoreActivity extends BaseMvpActivity<CommissionPresenter> im
 
     private void openCitySelector() {
         // If the cities are not loaded yet, or loaded empty, a toast is shown instead of opening
-        // the selector.
+        // the selector, and the cities are requested again.
         if(StringUtils.isListEmpty(cityList)){
             showToast("city list null");
+            mPresenter.fetchCommissionCities(this);
         }else{
             Intent intent = new Intent(this, SelectCityV2Activity.class);
             // The cast succeeds only if the list the presenter delivered is itself Serializable.
