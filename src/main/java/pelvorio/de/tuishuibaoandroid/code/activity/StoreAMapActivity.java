@@ -296,10 +296,8 @@ public class StoreAMapActivity extends BaseMvpActivity<StorePresenter> implement
                 }
                 overlayStoreNameTextView.setText(storeModel.getStoreName( ));
 
-                // store tags
-                if (storeModel.getTags().size() > 0) {
-                    showTags(storeOverlayView, storeModel);
-                }
+                // store tags; with none, showTags only resets every tag icon
+                showTags(storeOverlayView, storeModel);
                 // Distance is measured from the location held by LocationPrefs to the store's
                 // coordinates.
                 String distanceBetween = LocationPrefs.formatDistanceBetween(self,
@@ -520,6 +518,11 @@ public class StoreAMapActivity extends BaseMvpActivity<StorePresenter> implement
             // field icons stay available for click recolouring.
             BitmapDescriptor greenMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.greenlocation);
             storeList = fetchedStores;
+                for (Marker oldMarker : markers) {
+                    oldMarker.remove();
+                }
+                markerStoreMap.clear();
+                latLngs.clear();
                 markers.clear();
                 for (StoreModel store : fetchedStores) {
                     LatLng latLng = new LatLng(store.getLocation().getLatitude(), store.getLocation().getLongitude());
