@@ -216,7 +216,6 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
         // With no images, the banner is left unconfigured.
         if (storeBean.getImgUrlList() != null && storeBean.getImgUrlList().size() != 0) {
             banner.a(new CBViewHolderCreator() {
-                ImageView bannerImage;
 
                 @Override
                 public int a() {
@@ -226,6 +225,7 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
                 @Override
                 public Holder a(View itemView) {
                     return new Holder<String>(itemView) {
+                        ImageView bannerImage;
 
                         @Override
                         protected void a(View itemView) {
@@ -473,6 +473,9 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
             case R.id.iv_collect:
                 // Sends the opposite of the current state. The icon changes only when setViewData
                 // receives a new collection status.
+                if (collected == null) {
+                    break;
+                }
                 mPresenter.updateCollection(storeBean.getStoreId(), !collected, this);
                 break;
             default:
