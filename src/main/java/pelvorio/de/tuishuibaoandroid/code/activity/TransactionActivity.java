@@ -155,7 +155,11 @@ public class TransactionActivity extends BaseMvpActivity<TransactionMessagePrese
 
   @Override
   public void onError10(Throwable e) {
-    // On failure only the indicator is stopped, and the rows already shown stay.
+    // On failure the indicator is stopped, a failed next page is asked for again on the next pull,
+    // and the rows already shown stay.
+    if (loadingMore) {
+      page--;
+    }
     endRefreshingOrLoadingMore();
   }
 
