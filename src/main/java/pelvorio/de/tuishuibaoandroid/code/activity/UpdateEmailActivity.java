@@ -118,13 +118,15 @@ public class UpdateEmailActivity extends BaseMvpActivity<ReceiptPresenter> imple
     }
 
     /**
-     * A 400 response means the email is already in use; otherwise the email is stored
-     * and the user is told to confirm it.
+     * A 400 response means the email is already in use; any other error status
+     * shows that confirming failed; on success the email is stored and the user is told to confirm it.
      */
     @Override
     public void onResponse(Response<ResponseBody> responseBodyResponse) {
         if (400 == responseBodyResponse.code()) {
             showToast(R.string.email_already_binded);
+        } else if (!responseBodyResponse.isSuccessful()) {
+            showToast(R.string.confirm_email_failed);
         } else {
             // email holds the value from the last submitEmail call. It is stored before the user
             // confirms the link.
