@@ -164,7 +164,7 @@ public class UpdateTelephoneActivity extends BaseMvpActivity<VerificationPresent
             // This thread ticks once a second and changes no views itself. All view updates go
             // through countdownHandler on the main thread. Starting from 60, it posts sixty -9
             // messages and then one -8.
-            new Thread(new Runnable() {
+            countdownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (countdownSeconds > 0) {
@@ -177,6 +177,7 @@ public class UpdateTelephoneActivity extends BaseMvpActivity<VerificationPresent
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         countdownSeconds--;
                     }
@@ -184,7 +185,8 @@ public class UpdateTelephoneActivity extends BaseMvpActivity<VerificationPresent
                     // to 60.
                     countdownHandler.sendEmptyMessage(-8);
                 }
-            }).start();
+            });
+            countdownThread.start();
         }
     }
 
@@ -257,10 +259,15 @@ public class UpdateTelephoneActivity extends BaseMvpActivity<VerificationPresent
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 
     // countdown time
     private int countdownSeconds = 60;
+    private Thread countdownThread;
 
     /**
      * countdownSeconds is the wait, in seconds, before another code can be requested. This handler
