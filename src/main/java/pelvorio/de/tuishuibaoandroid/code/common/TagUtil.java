@@ -163,7 +163,7 @@ public class TagUtil {
         pinMapNor.put("鞋履", R.drawable.home_pin_shoes_nor);
         pinMapNor.put("旅行箱", R.drawable.home_pin_lvxingxiang_nor);
         pinMapNor.put("包袋", R.drawable.home_pin_baodai_nor);
-        pinMapNor.put("箱包", R.drawable.home_pin_xiangbao_sel);
+        pinMapNor.put("箱包", R.drawable.home_pin_xiangbao_nor);
         pinMapNor.put("文具", R.drawable.home_pin_stationery_nor);
         pinMapNor.put("腕表", R.drawable.home_pin_wanbiao_nor);
         pinMapNor.put("钟表", R.drawable.home_pin_zhongbiao_nor);
@@ -191,7 +191,7 @@ public class TagUtil {
         pinMapSel.put("鞋履", R.drawable.home_pin_shoes_sel);
         pinMapSel.put("旅行箱", R.drawable.home_pin_lvxingxiang_sel);
         pinMapSel.put("包袋", R.drawable.home_pin_baodai_sel);
-        pinMapSel.put("箱包", R.drawable.home_pin_xiangbao_nor);
+        pinMapSel.put("箱包", R.drawable.home_pin_xiangbao_sel);
         pinMapSel.put("文具", R.drawable.home_pin_stationery_sel);
         pinMapSel.put("腕表", R.drawable.home_pin_wanbiao_sel);
         pinMapSel.put("钟表", R.drawable.home_pin_zhongbiao_sel);
