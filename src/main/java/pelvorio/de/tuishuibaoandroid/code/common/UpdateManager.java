@@ -187,17 +187,20 @@ public class UpdateManager {
                 }
                 URL url = new URL(download_url);    // 创建连接
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                InputStream is = null;
+                FileOutputStream fos = null;
+                try {
                 conn.connect();
                 // getContentLength returns -1 when the server sends no length.
                 int length = conn.getContentLength();    // 获取文件大小
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(mSavePath);
                 if (!file.exists()) {
                     file.mkdir();
                 }
                 File apkFile = new File(mSavePath, apkName);
 
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
 
                 byte[] buffer = new byte[1024];
                 int count = 0;    // 总的下载长度
@@ -217,8 +220,17 @@ public class UpdateManager {
                     }
                     fos.write(buffer, 0, len);    // 写入到文件中
                 } while (!cancelUpdate);    // 取消下载时停止
-                fos.close();
-                is.close();
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } finally {
+                        try {
+                            if (is != null) is.close();
+                        } finally {
+                            conn.disconnect();
+                        }
+                    }
+                }
             } catch (MalformedURLException e) {
                 xHandler.sendMessage(xHandler.obtainMessage(13));
             } catch (IOException e) {
