@@ -25,9 +25,9 @@ public class BalanceDetailAdapter extends BGARecyclerViewAdapter<CommissionMessa
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, CommissionMessageModel model) {
         String cu = " " + AppUtils.getCurrencySymbol(model.getCurrencyCode());
         String ct = mContext.getResources().getString(R.string.please_contact_store);
-        // "#.00" always prints two decimals and drops a zero integer part, e.g. 12.5 gives "12.50"
-        // and 0.5 gives ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "0.00" always prints two decimals and keeps a zero integer part, e.g. 12.5 gives "12.50"
+        // and 0.5 gives "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         // A commission of zero or below shows the contact-store text instead of an amount.
         if (model.getCommissionAmount() > 0) {
             ct = df.format(model.getCommissionAmount()) + cu;
