@@ -75,6 +75,7 @@ public class FormFinishAdapter extends BGARecyclerViewAdapter<TaxFreeFormModel> 
         StringBuilder builder = new StringBuilder();
         // Without a store, both the address line and the name line show the no-shop-info text.
         if (model.getStore() != null) {
+            viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
             builder.append(model.getStore().getStoreName());
             if (model.getStore().getLocation() != null) {
                 String city = model.getStore().getLocation().getCity();
@@ -92,6 +93,7 @@ public class FormFinishAdapter extends BGARecyclerViewAdapter<TaxFreeFormModel> 
                 }
             }
         } else {
+            viewHolderHelper.getTextView(R.id.address).setVisibility(View.VISIBLE);
             viewHolderHelper.getTextView(R.id.address).setText(
                     String.format(mContext.getResources().getString(R.string.form_item_seller),
                             mContext.getResources().getString(R.string.form_no_shopinfo)));
