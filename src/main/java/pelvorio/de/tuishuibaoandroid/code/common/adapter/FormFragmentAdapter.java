@@ -38,11 +38,11 @@ public class FormFragmentAdapter extends BGARecyclerViewAdapter<TaxFreeFormModel
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, TaxFreeFormModel model) {
         helper.getTextView(R.id.formNameLabel).setText(model.getIdentifier());
-        if (model != null && model.getStore() != null && StringUtils.isEmpty(model.getStore().getBackgroundImg())) {
+        if (model != null && model.getStore() != null && !StringUtils.isEmpty(model.getStore().getBackgroundImg())) {
             String url = model.getStore().getBackgroundImg();
             if (!TextUtils.isEmpty(url)) {
                 ImageLoadConfig config = ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                        .setErrorResId(1)
+                        .setErrorResId(R.drawable.list_img_loadfail)
                         .build();
                 ImageLoader.display(helper.getImageView(R.id.formIcon), url, config, null);
             }
