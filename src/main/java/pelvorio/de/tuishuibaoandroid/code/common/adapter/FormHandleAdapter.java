@@ -88,6 +88,8 @@ public class FormHandleAdapter extends BGARecyclerViewAdapter<TaxFreeFormModel> 
                 } else {
                     viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
                 }
+            } else {
+                viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
             }
         } else {
             viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
@@ -168,6 +170,8 @@ public class FormHandleAdapter extends BGARecyclerViewAdapter<TaxFreeFormModel> 
 
         } else {
             RecyclerView mRc = viewHolderHelper.getView(R.id.rc);
+            mRc.setVisibility(View.VISIBLE);
+            viewHolderHelper.getTextView(R.id.pic_title).setVisibility(View.VISIBLE);
             ImageAdapter adapter = new ImageAdapter(mRc);
             adapter.setData(model.getImage().getMultipleURLs());
             // The same URL list is handed to the adapter both as row data and as its image list.
