@@ -114,9 +114,12 @@ public class FormNotFinishAdapter extends BGARecyclerViewAdapter<TaxFreeFormMode
 
         } else {
             viewHolderHelper.getTextView(R.id.operation).setText(R.string.form_check_detail);
-            // Only a non-empty image reason is written; this status has no fallback text.
+            // A non-empty image reason is written, otherwise the reason is cleared; this status
+            // has no fallback text.
             if (model.getImage() != null && !TextUtils.isEmpty(model.getImage().getReason())) {
                 viewHolderHelper.getTextView(R.id.reason).setText(String.valueOf(model.getImage().getReason()));
+            } else {
+                viewHolderHelper.getTextView(R.id.reason).setText("");
             }
         }
         // Blocked rows always use the normal colours, even when bindCommonData marked a zero
@@ -260,6 +263,8 @@ public class FormNotFinishAdapter extends BGARecyclerViewAdapter<TaxFreeFormMode
                 } else {
                     viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
                 }
+            } else {
+                viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
             }
         } else {
             viewHolderHelper.getTextView(R.id.address).setVisibility(View.GONE);
