@@ -20,7 +20,7 @@ import pelvorio.de.tuishuibaoandroid.code.moudle.glide.ImageLoadConfig;
 import unnamed.ImageLoader;
 
 /**
- * Member picker grid. Every member starts checked. Unticked members are tracked by profile URL,
+ * Member picker grid. Every member starts checked. Unticked members are tracked by position and URL,
  * and changes are reported to the callback by position.
  */
 public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
@@ -41,9 +41,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     private userPositionCallBack cb;
     private List<String> memberProfileUrlList;
     /**
-     * Holds the URLs of unticked members; members that share a URL share this state.
+     * Holds the URLs of unticked members; the check state itself is kept by position.
      */
     private List<String> unSelectedMemberProfileUrlList = new ArrayList<>();
+    private List<Integer> unSelectedPositionList = new ArrayList<>();
     private List<String> nameList;
     private Context context;
 
@@ -64,8 +65,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final GridAdapter.ViewHolder holder, final int position) {
         Log.e("unSelectedList", "" + unSelectedMemberProfileUrlList.size());
-        // Rows are recycled, so the check state is reapplied from the URL list on every bind.
-        if (unSelectedMemberProfileUrlList.contains(memberProfileUrlList.get(position))) {
+        // Rows are recycled, so the check state is reapplied from the position list on every bind.
+        if (unSelectedPositionList.contains(position)) {
             holder.selectedPeople.setChecked(false);
         } else {
             holder.selectedPeople.setChecked(true);
@@ -81,17 +82,21 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The checkbox is toggled by hand here, and the URL list is updated so the state
+                // The checkbox is toggled by hand here, and the position list is updated so the state
                 // survives rebinding.
                 if (holder.selectedPeople.isChecked()) {
                     holder.selectedPeople.setChecked(false);
                     cb.removeUser(position);
+                    if (!unSelectedPositionList.contains(position)) {
+                        unSelectedPositionList.add(position);
+                    }
                     if (!unSelectedMemberProfileUrlList.contains(memberProfileUrlList.get(position))) {
                         unSelectedMemberProfileUrlList.add(memberProfileUrlList.get(position));
                     }
                 } else {
                     holder.selectedPeople.setChecked(true);
                     cb.addUser(position);
+                    unSelectedPositionList.remove(Integer.valueOf(position));
                     if (unSelectedMemberProfileUrlList.contains(memberProfileUrlList.get(position))) {
                         unSelectedMemberProfileUrlList.remove(memberProfileUrlList.get(position));
                     }
