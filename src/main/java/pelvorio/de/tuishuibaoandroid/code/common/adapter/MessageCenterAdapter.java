@@ -23,11 +23,15 @@ public class MessageCenterAdapter extends BGARecyclerViewAdapter<MessageModel> {
     @Override
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, MessageModel model) {
         // Only the first row gets the extra top and left margin; its right and bottom margins are
-        // kept. Other rows are not touched here.
+        // kept. Other rows get no extra top or left margin.
         if (position == 0) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolderHelper.getConvertView().getLayoutParams();
             int margin = mContext.getResources().getDimensionPixelOffset(R.dimen.common_margin_lr);
             layoutParams.setMargins(margin, margin, layoutParams.rightMargin, layoutParams.bottomMargin);
+            viewHolderHelper.getConvertView().setLayoutParams(layoutParams);
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolderHelper.getConvertView().getLayoutParams();
+            layoutParams.setMargins(0, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
             viewHolderHelper.getConvertView().setLayoutParams(layoutParams);
         }
         String title = model.getTitle();
