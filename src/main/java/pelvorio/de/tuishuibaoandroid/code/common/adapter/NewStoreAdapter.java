@@ -57,6 +57,9 @@ public class NewStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
         } else if (model.isCommissionStore()) {
             helper.getTextView(R.id.sy).setVisibility(View.VISIBLE);
             helper.getTextView(R.id.roll).setVisibility(View.VISIBLE);
+        } else {
+            helper.getTextView(R.id.sy).setVisibility(View.GONE);
+            helper.getTextView(R.id.roll).setVisibility(View.GONE);
         }
 
 
