@@ -22,7 +22,7 @@ public class PicAdapter extends BGARecyclerViewAdapter<String> {
     protected void fillData(BGAViewHolderHelper helper, int poistion, String path) {
         // Only a non-empty path is loaded. An empty one issues no load.
         if (!TextUtils.isEmpty(path)) {
-            ImageLoader.load(helper.getImageView(R.id.img), path, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setErrorResId(1).build(),null);
+            ImageLoader.load(helper.getImageView(R.id.img), path, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setErrorResId(R.drawable.list_img_loadfail).build(),null);
         }
     }
 }
