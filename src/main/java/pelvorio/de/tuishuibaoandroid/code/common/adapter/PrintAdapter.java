@@ -81,7 +81,7 @@ public class PrintAdapter extends BaseAdapter {
                 R.layout.cell_print_list, parent, false);
 
         final EditText detailNumberTextView = (EditText) view.findViewById(R.id.detail_num);
-        detailNumberTextView.setText(String.valueOf(overallNum));
+        detailNumberTextView.setText(String.valueOf(amount.get(position)));
         TextView userName = (TextView) view.findViewById(R.id.user_name);
 
 
@@ -89,7 +89,7 @@ public class PrintAdapter extends BaseAdapter {
         if (userList.get(position).getChineseLastname() == null && userList.get(position).getChinesename() == null) {
             userName.setText("无名");
         } else {
-            userName.setText(userList.get(position).getChineseLastname() + userList.get(position).getChinesename());
+            userName.setText((userList.get(position).getChineseLastname() == null ? "" : userList.get(position).getChineseLastname()) + (userList.get(position).getChinesename() == null ? "" : userList.get(position).getChinesename()));
         }
         ImageView profileIcon = (ImageView) view.findViewById(R.id.user_profile_icon);
         if (userList.get(position).getProfileURL() != null && !userList.get(position).getProfileURL().equalsIgnoreCase("")) {
