@@ -42,8 +42,8 @@ public class SendToStorelAdapter extends BGARecyclerViewAdapter<StoreModel> {
             }
         });
         helper.getTextView(R.id.location).setText(model.getLocation().getAddress());
-        // Recommended-only rows hide the sy and roll labels. When neither flag is set, their
-        // visibility is not changed here.
+        // Recommended-only rows hide the sy and roll labels. When neither flag is set, they are
+        // hidden as well.
         if (model.isRecommended() && model.isCommissionStore()){
             helper.getTextView(R.id.sy).setVisibility(View.VISIBLE);
             helper.getTextView(R.id.roll).setVisibility(View.VISIBLE);
@@ -53,6 +53,9 @@ public class SendToStorelAdapter extends BGARecyclerViewAdapter<StoreModel> {
         }else if (model.isCommissionStore()){
             helper.getTextView(R.id.sy).setVisibility(View.VISIBLE);
             helper.getTextView(R.id.roll).setVisibility(View.VISIBLE);
+        }else {
+            helper.getTextView(R.id.sy).setVisibility(View.GONE);
+            helper.getTextView(R.id.roll).setVisibility(View.GONE);
         }
         helper.getTextView(R.id.point).setVisibility(View.GONE);
     }
