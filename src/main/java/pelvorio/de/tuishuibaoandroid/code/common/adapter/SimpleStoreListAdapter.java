@@ -73,11 +73,12 @@ public class SimpleStoreListAdapter extends BaseAdapter {
         final StoreModel store = this.stores.get(position);
 
         tvTitle.setText(store.getStoreName());
-        // Any exception while reading the location is swallowed, and the address text is left as
-        // it was.
+        // Any exception while reading the location is swallowed, and the address text is
+        // cleared.
         try {
             tvAddress.setText(store.getLocation().getAddress());
         } catch (Exception e) {
+            tvAddress.setText("");
         }
 
         return convertView;
