@@ -99,9 +99,11 @@ public class StoreBeanAdapter extends DefaultAdapter<StoreBean> {
             ImageLoader.load(ivImg, data.getBackgroundImg(), R.drawable.list_img_loadfail);
             tvShopName.setText(data.getStoreName());
             tvShopDesc.setText(data.getDescriptionForUser());
-            // With no location, the address view is not updated.
+            // With no location, the address view is cleared.
             if (data.getLocation() != null) {
                 tvShopAddress.setText(data.getLocation().getAddress());
+            } else {
+                tvShopAddress.setText("");
             }
             // The discount badge appears when either the coupon text or the coupon image is
             // non-empty.
@@ -111,7 +113,7 @@ public class StoreBeanAdapter extends DefaultAdapter<StoreBean> {
                 ivDiscount.setVisibility(View.GONE);
             }
 
-            // Null tags leave the flow layout's current adapter in place.
+            // Null tags clear the flow layout's current tag views.
             if (data.getTags() != null) {
                 // show at most the first three tags
                 List<StoreBean.TagsBean> listTag = new ArrayList<>();
@@ -146,6 +148,8 @@ public class StoreBeanAdapter extends DefaultAdapter<StoreBean> {
                         return view;
                     }
                 });
+            } else {
+                tfl.removeAllViews();
             }
 
             // Shown only when the distance is non-null, non-zero and at most 100. Values under 1
