@@ -80,10 +80,12 @@ public class StoreLikeAdapter extends DefaultAdapter<StoreBean> {
         public void setData(StoreBean data, int position) {
             ImageLoader.display(ivImg, data.getBackgroundImg(), R.drawable.list_img_loadfail);
             tvShopName.setText(data.getStoreName());
-            // With no location the address text is not touched, so a recycled row keeps whatever
+            // With no location the address text is cleared, so a recycled row does not keep the
             // address it showed before.
             if (data.getLocation() != null) {
                 tvShopAddress.setText(data.getLocation().getAddress());
+            } else {
+                tvShopAddress.setText("");
             }
             // The discount icon is hidden only when both coupons and couponsImg are non-empty. If
             // either one is empty, the icon is shown.
@@ -92,8 +94,9 @@ public class StoreLikeAdapter extends DefaultAdapter<StoreBean> {
             } else {
                 ivDiscount.setVisibility(View.VISIBLE);
             }
-            // With null tags no new adapter is set, and tfl keeps the tags from the row's previous
-            // binding.
+            // With null tags no new adapter is set, and tfl is hidden so the tags from the row's
+            // previous binding are not shown.
+            tfl.setVisibility(data.getTags() != null ? View.VISIBLE : View.GONE);
             if (data.getTags() != null) {
                 List<StoreBean.TagsBean> list = new ArrayList<>();
                 //只显示三个tag
