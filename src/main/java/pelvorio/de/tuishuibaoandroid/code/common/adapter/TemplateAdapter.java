@@ -105,6 +105,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                         v.setBackgroundResource(R.color.bg_grey);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         v.setBackgroundResource(R.color.white);
                         break;
                 }
@@ -178,6 +179,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         try {
             DbManager.getInstance(context).deleteWhere(Template.class, "templateId", template_id);
             templates.remove(position);
+            if (position < select_position) {
+                select_position--;
+                templatePositionCallBack1.setTemplate(select_position);
+            } else if (position == select_position) {
+                select_position = -1;
+                templatePositionCallBack1.setTemplate(select_position);
+            }
             notifyItemRemoved(position);
             // Rebinds the rows that shifted up, so their listeners capture their new positions.
             notifyItemRangeChanged(position, templates.size());
