@@ -62,7 +62,7 @@ public class UploadNameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // Only the position just past the last path is the add tile. With nine or more paths,
         // getItemCount never reaches that index, so no add tile appears.
-        return position == paths.size() ? ITEM_HEAD : ITEM_CONTENT;
+        return position == (paths == null ? 0 : paths.size()) ? ITEM_HEAD : ITEM_CONTENT;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class UploadNameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     path.toLowerCase().endsWith(".txt") ? R.drawable.home_icon_txt :
                             path.toLowerCase().endsWith(".html") ? R.drawable.home_icon_html :
                                     path.toLowerCase().endsWith(".xlsx") ? R.drawable.home_icon_excel :
-                                            path.toLowerCase().endsWith(".word") ? R.drawable.home_icon_word :
+                                            (path.toLowerCase().endsWith(".doc") || path.toLowerCase().endsWith(".docx")) ? R.drawable.home_icon_word :
                                                     R.drawable.home_icon_else;
             Glide.with(context).load(picId).into(iv);
         }
