@@ -134,6 +134,14 @@ public class AllStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cityChangeSub != null && !cityChangeSub.isUnsubscribed()) {
+            cityChangeSub.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Resets to page 0 for the current city. With no city yet it sends no request and only calls
      * stopRL.
