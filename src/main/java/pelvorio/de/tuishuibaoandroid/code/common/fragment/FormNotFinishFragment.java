@@ -142,6 +142,10 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
      * reply. Blocked forms are not reloaded here.
      */
     private void loadMore() {
+        if (!isSlideUp && !isLoadNormalFinish) {
+            refreshLayout.finishLoadmore();
+            return;
+        }
         int loadPage = page + 1;
         isSlideUp = true;
         mPresenter.loadFormList("raw", loadPage, pageSize, (BaseActivity) getActivity());
@@ -209,7 +213,10 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
     public void getFormListFail(Throwable ex) {
         // A failed refresh still counts as finished so the blocked list can be shown; normalList
         // keeps its old contents.
-        if(!isSlideUp) isLoadNormalFinish = true;
+        if(!isSlideUp) {
+            isLoadNormalFinish = true;
+            notifyDataSetChanged();
+        }
         stopRL();
     }
 
@@ -232,6 +239,7 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
         // Counts as finished so normal forms can still be shown; blockList keeps its old contents.
         stopRL();
         isLoadBlockFinish = true;
+        notifyDataSetChanged();
     }
 
 
@@ -314,6 +322,14 @@ public class FormNotFinishFragment extends BaseMvpFragment<BlockFormPresenter> i
                 refresh();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addFormSucSub != null && !addFormSucSub.isUnsubscribed()) {
+            addFormSucSub.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 }
