@@ -327,8 +327,7 @@ public class NewMeGuideFragment extends BaseMvpFragment<AccountPresenter> implem
         mNewMsgSub = RxBus.getInstance().observeType(NewMessageEvent.class).subscribe(new EventCallback<NewMessageEvent>() {
             @Override
             public void onEvent(NewMessageEvent event) {
-                // The null check covers events that arrive after onDestroyView has cleared the
-                // bound views.
+                // The null check covers events that arrive while the bound views are cleared.
                 if (titlebar != null) titlebar.setBullet(0, true);
             }
         });
@@ -364,6 +363,7 @@ public class NewMeGuideFragment extends BaseMvpFragment<AccountPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mNewMsgSub != null) mNewMsgSub.unsubscribe();
         unbinder.unbind();
     }
 }
