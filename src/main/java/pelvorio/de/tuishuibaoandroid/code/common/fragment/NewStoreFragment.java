@@ -102,6 +102,7 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
   private String lastCity;
   private boolean hasDone = false;
   private Subscription cityChangeSub;
+  private Subscription positionSub;
   private boolean isInMap = false;
 
   @Override
@@ -138,7 +139,7 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
   }
 
   private void observePositionTransform() {
-    RxBus.getInstance().observeType(StringPairEvent.class).subscribe(new EventCallback<StringPairEvent>() {
+    positionSub = RxBus.getInstance().observeType(StringPairEvent.class).subscribe(new EventCallback<StringPairEvent>() {
       @Override
       public void onEvent(StringPairEvent event) {
         // The pair is joined as "first,second". The reply is read back in getTransformedLocation
@@ -485,6 +486,19 @@ public class NewStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
   @Override
   public void onPageScrollStateChanged(int i) {
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (cityChangeSub != null) {
+      cityChangeSub.unsubscribe();
+      cityChangeSub = null;
+    }
+    if (positionSub != null) {
+      positionSub.unsubscribe();
+      positionSub = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
