@@ -130,6 +130,14 @@ public class PointAndYjStoreFragment extends BaseMvpFragment<StoreListPresenter>
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cityChangeSub != null && !cityChangeSub.isUnsubscribed()) {
+            cityChangeSub.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void refresh() {
         isSlideUp = false;
         // There is nothing to fetch without a city. The indicator is still stopped so that it does
@@ -148,6 +156,10 @@ public class PointAndYjStoreFragment extends BaseMvpFragment<StoreListPresenter>
         // receives a non-empty page.
         int temp = page + 1;
         isSlideUp = true;
+        if (TextUtils.isEmpty(curCity)) {
+            stopRL();
+            return true;
+        }
         mPresenter.fetchStoreListByCity("multiMode", curCity, temp, pageSize, "",
                 (BaseActivity) getActivity());
         return true;
@@ -218,7 +230,7 @@ public class PointAndYjStoreFragment extends BaseMvpFragment<StoreListPresenter>
 
     @Override
     public void getStoreListByCityFail(Throwable e) {
-
+        stopRL();
     }
 
 
