@@ -148,6 +148,10 @@ public class PointStoreFragment extends BaseMvpFragment<StoreListPresenter> impl
         // stores.
         int temp = page + 1;
         isSlideUp = true;
+        if (TextUtils.isEmpty(curCity)) {
+            stopRL();
+            return true;
+        }
         mPresenter.fetchStoreListByCity("recommended", curCity, temp, pageSize, "",
                 (BaseActivity) getActivity());
         return true;
@@ -218,7 +222,15 @@ public class PointStoreFragment extends BaseMvpFragment<StoreListPresenter> impl
 
     @Override
     public void getStoreListByCityFail(Throwable e) {
+        stopRL();
+    }
 
+    @Override
+    public void onDestroyView() {
+        if (cityChangeSub != null && !cityChangeSub.isUnsubscribed()) {
+            cityChangeSub.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
