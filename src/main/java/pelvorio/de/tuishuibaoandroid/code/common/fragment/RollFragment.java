@@ -188,8 +188,8 @@ public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter2> im
     public boolean onRVItemLongClick(ViewGroup parent, View itemView, int position) {
         NameListTemplateModel model = (NameListTemplateModel) itemView.getTag();
         showDeleteDialog(model);
-        // Returning false reports the long click as not consumed.
-        return false;
+        // Returning true reports the long click as consumed.
+        return true;
     }
 
     private void showDeleteDialog(final NameListTemplateModel model) {
