@@ -64,8 +64,8 @@ public class AddressDialog extends Dialog {
         private String[] mProvinceData;
 
         /**
-         * Cities are keyed by province name and districts by city name alone. If two provinces
-         * hold a city of the same name, the districts parsed last replace the earlier ones.
+         * Cities are keyed by province name and districts by province and city name joined with
+         * "/", so cities of the same name in different provinces keep their own districts.
          */
         private Map<String, String[]> mCitiesDataMap = new HashMap<>();
         private Map<String, String[]> mDistrictDataMap = new HashMap<>();
@@ -137,9 +137,9 @@ public class AddressDialog extends Dialog {
             ok.setOnClickListener(this);
 
             // This replaces the listener set on ok just above, so ok never reaches onClick. It
-            // calls the positive-button listener with BUTTON_NEGATIVE as the which value.
+            // calls the positive-button listener with BUTTON_POSITIVE as the which value.
             // setPositiveButton must have been called before ok is tapped.
-            ok.setOnClickListener(v -> positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
+            ok.setOnClickListener(v -> positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
             // The dialog opens on the province level with the picker visible.
             type = PROVINCE;
             pickerLayout.setVisibility(View.VISIBLE);
@@ -233,13 +233,13 @@ public class AddressDialog extends Dialog {
                         ToastUtils.showLongToastRes(context, R.string.choose_city);
                         return;
                     }
-                    if (mDistrictDataMap.get(curCity) == null) {
+                    if (mDistrictDataMap.get(curProvince + "/" + curCity) == null) {
                         return;
                     }
-                    if (mDistrictDataMap.get(curCity).length == 0) {
+                    if (mDistrictDataMap.get(curProvince + "/" + curCity).length == 0) {
                         return;
                     }
-                    List<String> disList = Arrays.asList(mDistrictDataMap.get(curCity));
+                    List<String> disList = Arrays.asList(mDistrictDataMap.get(curProvince + "/" + curCity));
                     mWheelView.setItems(null);
                     mWheelView.setItems(disList);
                     mWheelView.setSeletion(2);
@@ -251,7 +251,7 @@ public class AddressDialog extends Dialog {
         /**
          * Applies the wheel's selection to the current level. Picking the same value again returns
          * early without touching the text. A province or city choice moves type to the next level
-         * and opens that level's list.
+         * and opens that level's list. A choice made before its parent level is ignored.
          */
         private void handleData() {
             String curSelected = mWheelView.getSeletedItem();
@@ -269,6 +269,9 @@ public class AddressDialog extends Dialog {
                     showPicker();
                     break;
                 case CITY:
+                    if (TextUtils.isEmpty(curProvince)) {
+                        return;
+                    }
                     if (!TextUtils.isEmpty(curCity)) {
                         if (curCity.equals(curSelected)) {
                             return;
@@ -280,6 +283,9 @@ public class AddressDialog extends Dialog {
                     showPicker();
                     break;
                 case DIS:
+                    if (TextUtils.isEmpty(curCity)) {
+                        return;
+                    }
                     if (!TextUtils.isEmpty(curDis)) {
                         if (curDis.equals(curSelected)) {
                             return;
@@ -339,7 +345,7 @@ public class AddressDialog extends Dialog {
                             String area = jsonD.getString("name");
                             mAreaData[k] = area;
                         }
-                        mDistrictDataMap.put(city, mAreaData);
+                        mDistrictDataMap.put(province + "/" + city, mAreaData);
                     }
                     mCitiesDataMap.put(province, mCityData);
                 }
