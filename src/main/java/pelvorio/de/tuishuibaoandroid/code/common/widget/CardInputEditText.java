@@ -97,23 +97,22 @@ public class CardInputEditText extends EditText {
                             if (count == 0) {// 删除情况
                                 // Deleting the digit at index 5 of "1234 5678" gives 5 here, so
                                 // the cursor goes to 4, in front of the space.
-                                if ((start - before + 1) % 5 == 0) {
-                                    setSelection(start - before > 0 ? start - before
+                                if (start % 5 == 0) {
+                                    setSelection(start - 1 > 0 ? start - 1
                                             : 0);
                                 } else {
-                                    setSelection(start - before + 1 > sb
-                                            .length() ? sb.length() : (start
-                                            - before + 1));
+                                    setSelection(start > sb
+                                            .length() ? sb.length() : start);
                                 }
                             } else {// 不删除情况
                                 // Inserting at index 4 of "1234 5678" gives 5 here, so the cursor
                                 // moves to 6, past the new space and the inserted digit.
-                                if ((start - before + count) % 5 == 0) {
-                                    setSelection(start + count - before + 1 < sb
-                                            .length() ? start + count - before + 1
+                                if ((start + count) % 5 == 0) {
+                                    setSelection(start + count + 1 < sb
+                                            .length() ? start + count + 1
                                             : sb.length());
                                 } else {
-                                    setSelection(start + count - before);
+                                    setSelection(start + count);
                                 }
                             }
                         }
