@@ -46,14 +46,14 @@ public class FloatScrollView extends ScrollView {
         }else {
 
             // The flag turns on when t reaches show_top_offset and turns off when t is below
-            // hide_top_offset.
+            // show_top_offset.
             if (!flag){
                 if (t>=show_top_offset){
                     flag = true;
 
                 }
             }else {
-                if (t<hide_top_offset){
+                if (t<show_top_offset){
                     flag=false;
 
                 }
