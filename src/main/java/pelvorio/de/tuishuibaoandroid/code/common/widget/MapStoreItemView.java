@@ -119,8 +119,7 @@ public class MapStoreItemView extends LinearLayout implements View.OnClickListen
 
         // Recommended and commission shows both the badge and the point. Recommended only shows
         // the point. Commission only shows the badge. Send is enabled only when the commission
-        // rate is above 0. A store that is neither leaves these views as the previous store set
-        // them.
+        // rate is above 0. A store that is neither hides them and disables send.
         if (store.isRecommended() && store.isCommissionStore()) {
             commissionBadge.setVisibility(View.VISIBLE);
             point.setVisibility(View.VISIBLE);
@@ -130,11 +129,13 @@ public class MapStoreItemView extends LinearLayout implements View.OnClickListen
                 roll.setVisibility(View.VISIBLE);
             } else {
                 send.setEnabled(false);
+                roll.setVisibility(View.GONE);
             }
         } else if (store.isRecommended()) {
             commissionBadge.setVisibility(View.GONE);
             point.setVisibility(View.VISIBLE);
             send.setEnabled(false);
+            roll.setVisibility(View.GONE);
 
         } else if (store.isCommissionStore()) {
             commissionBadge.setVisibility(View.VISIBLE);
@@ -145,7 +146,13 @@ public class MapStoreItemView extends LinearLayout implements View.OnClickListen
                 roll.setVisibility(View.VISIBLE);
             } else {
                 send.setEnabled(false);
+                roll.setVisibility(View.GONE);
             }
+        } else {
+            commissionBadge.setVisibility(View.GONE);
+            point.setVisibility(View.GONE);
+            send.setEnabled(false);
+            roll.setVisibility(View.GONE);
         }
 
         // A null or empty image URL falls back to the default store drawable.
