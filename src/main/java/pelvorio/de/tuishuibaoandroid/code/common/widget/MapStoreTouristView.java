@@ -153,15 +153,15 @@ public class MapStoreTouristView extends LinearLayout {
                 if (StringUtils.isListEmpty(storeModel.getTags()) || norMarkers.isEmpty()) {
                     // 无tag，使用默认图标
                     option = new MarkerOptions().position(latLng).icon(bdGreen);
-                    overlays.add(mBaiduMap.addOverlay(option));
                     Marker marker = (Marker) mBaiduMap.addOverlay(option);
+                    overlays.add(marker);
                     haspMap.put(marker, storeModel);
                     markersOnMap.add(marker);
                 } else {
                     option = new MarkerOptions().position(latLng).
                             icon(norMarkers.get(storeModel.getTags().get(0).getTagName()));
-                    overlays.add(mBaiduMap.addOverlay(option));
                     Marker marker = (Marker) mBaiduMap.addOverlay(option);
+                    overlays.add(marker);
                     haspMap.put(marker, storeModel);
                     markersOnMap.add(marker);
                 }
@@ -281,6 +281,22 @@ public class MapStoreTouristView extends LinearLayout {
 
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dataChangeSub == null || dataChangeSub.isUnsubscribed()) {
+            observeDataChangeSuc();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dataChangeSub != null && !dataChangeSub.isUnsubscribed()) {
+            dataChangeSub.unsubscribe();
+        }
+        super.onDetachedFromWindow();
     }
 
     /*
