@@ -136,8 +136,8 @@ public class MapStoreView extends LinearLayout {
                         .getLocation().getLongitude());
                 positions.add(latLng);
                 MarkerOptions option = new MarkerOptions().position(latLng).icon(bdGreen);
-                overlays.add(mBaiduMap.addOverlay(option));
                 Marker marker = (Marker) mBaiduMap.addOverlay(option);
+                overlays.add(marker);
                 haspMap.put(marker, storeModel);
                 markersOnMap.add(marker);
             }
@@ -225,6 +225,22 @@ public class MapStoreView extends LinearLayout {
                 drawOnMap();
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dataChangeSub == null || dataChangeSub.isUnsubscribed()) {
+            observeDataChangeSuc();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dataChangeSub != null && !dataChangeSub.isUnsubscribed()) {
+            dataChangeSub.unsubscribe();
+        }
+        super.onDetachedFromWindow();
     }
 
     /*
