@@ -109,10 +109,10 @@ public class SideLetterBar extends View {
         final float y = event.getY();
         final int oldChoose = choose;
         final OnLetterChangedListener listener = onLetterChangedListener;
-        // Maps y proportionally over the whole view height. With y 500, height 1000 and 26 entries
-        // the index is 13. Touches above or below the view give an out-of-range index, which the
-        // checks below skip.
-        final int letterIndex = (int) (y / getHeight() * sideBarAZ.length);
+        // Maps y onto the 50px rows drawn from marginTop in onDraw. Touches above or below the
+        // rows, or before setSideBarAZ, give an out-of-range index, which the checks below skip.
+        final int letterIndex = sideBarAZ == null ? -1
+                : (int) Math.floor((y - letterMarginTop()) / 50);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -146,7 +146,8 @@ public class SideLetterBar extends View {
                 }
                 break;
 
-            // Lifting the finger clears the selection and hides the overlay.
+            // Lifting the finger or a cancel clears the selection and hides the overlay.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 showBg = false;
                 choose = -1;
@@ -158,6 +159,16 @@ public class SideLetterBar extends View {
         }
         // Returning true keeps this view receiving the rest of the gesture.
         return true;
+    }
+
+    private int letterMarginTop() {
+        int height = getHeight();
+        if (sideBarAZ.length < 10) {
+            return height / 2;
+        } else if (sideBarAZ.length < 20) {
+            return height / 3;
+        }
+        return height / 10;
     }
 
     public void setOnLetterChangedListener(
