@@ -52,7 +52,7 @@ public class TabSettingItem extends RelativeLayout {
     public TabSettingItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        initViews(context, null);
+        initViews(context, attrs);
     }
 
     private void initViews(Context context, AttributeSet attrs) {
