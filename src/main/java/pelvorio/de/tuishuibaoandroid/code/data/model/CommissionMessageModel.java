@@ -23,6 +23,7 @@ public class CommissionMessageModel implements Parcelable {
         createDate = in.readLong();
         commissionAmount = in.readDouble();
         taxFreeFormIdentifier = in.readString();
+        taxFreeFormCreateDate = (Date) in.readSerializable();
         taxFreeFormAmount = in.readDouble();
         taxFreeFormNettoAmount = in.readDouble();
         touristName = in.readString();
@@ -44,6 +45,7 @@ public class CommissionMessageModel implements Parcelable {
         dest.writeLong(createDate);
         dest.writeDouble(commissionAmount);
         dest.writeString(taxFreeFormIdentifier);
+        dest.writeSerializable(taxFreeFormCreateDate);
         dest.writeDouble(taxFreeFormAmount);
         dest.writeDouble(taxFreeFormNettoAmount);
         dest.writeString(touristName);
