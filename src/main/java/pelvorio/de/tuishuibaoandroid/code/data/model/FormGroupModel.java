@@ -109,7 +109,7 @@ public class FormGroupModel implements Parcelable{
     }
 
     /**
-     * Fields are written as id, name, then the form list. The parcel constructor reads them back
+     * Fields are written as id, name, the form list, then the logistics number. The parcel constructor reads them back
      * in exactly this order, so a field added here must be added there at the same position.
      */
     @Override
@@ -117,6 +117,7 @@ public class FormGroupModel implements Parcelable{
         dest.writeLong(this.formGroupId);
         dest.writeString(this.formGroupName);
         dest.writeList(this.forms);
+        dest.writeString(this.logisticsNumber);
     }
 
     public FormGroupModel(Parcel in) {
@@ -126,6 +127,7 @@ public class FormGroupModel implements Parcelable{
         // A list written as null therefore reads back as empty, never null.
         this.forms = new ArrayList<>();
         in.readList(this.forms, TaxFreeFormModel.class.getClassLoader());
+        this.logisticsNumber = in.readString();
     }
 
 
