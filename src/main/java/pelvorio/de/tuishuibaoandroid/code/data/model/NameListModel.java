@@ -43,7 +43,7 @@ public class NameListModel implements Parcelable {
      * @param in parcel to read from
      */
     protected NameListModel(Parcel in) {
-        // Reads in the same order writeToParcel writes: id, uuid, the three timestamps, size,
+        // Reads in the same order writeToParcel writes: id, uuid, the three timestamps, size, status,
         // guide, store, then the two string lists. Reordering only one side shifts every later
         // value into the wrong field.
         nameListId = in.readLong();
@@ -53,6 +53,7 @@ public class NameListModel implements Parcelable {
         uploadDate = in.readLong();
         // The size is carried as its own value and is not recomputed from touristNames.
         size = in.readInt();
+        status = (Constants.NameListStatus) in.readSerializable();
         // Guide and store are nested parcelables and may be null. The class loader lets the parcel
         // resolve their types.
         guide = in.readParcelable(UserModel.class.getClassLoader());
@@ -73,6 +74,7 @@ public class NameListModel implements Parcelable {
         dest.writeLong(validTo);
         dest.writeLong(uploadDate);
         dest.writeInt(size);
+        dest.writeSerializable(status);
         dest.writeParcelable(guide, flags);
         dest.writeParcelable(store, flags);
         dest.writeStringList(touristNames);
