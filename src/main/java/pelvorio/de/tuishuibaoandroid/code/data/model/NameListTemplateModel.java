@@ -53,6 +53,8 @@ public class NameListTemplateModel implements Parcelable {
         this.validFrom = in.readLong();
         this.validTo = in.readLong();
         this.uploadDate = in.readLong();
+        int tmpStatus = in.readInt();
+        this.status = tmpStatus == -1 ? null : Constants.NameListStatus.values()[tmpStatus];
         this.size = in.readInt();
         // The guide may be null; the class loader lets the parcel resolve its type.
         this.guide = in.readParcelable(UserModel.class.getClassLoader());
@@ -68,6 +70,7 @@ public class NameListTemplateModel implements Parcelable {
         dest.writeLong(this.validFrom);
         dest.writeLong(this.validTo);
         dest.writeLong(this.uploadDate);
+        dest.writeInt(this.status == null ? -1 : this.status.ordinal());
         dest.writeInt(this.size);
         dest.writeParcelable(this.guide, flags);
         dest.writeStringList(this.touristNames);
