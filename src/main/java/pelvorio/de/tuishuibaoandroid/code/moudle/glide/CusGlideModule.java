@@ -29,7 +29,11 @@ public class CusGlideModule implements GlideModule {
         builder.setMemoryCache(memoryCacheSizeCalculator);
 
         File cacheFolder = context.getExternalCacheDir();
-        // Disk cache goes in a "glide" folder under the external cache dir, capped at 1024 * 1024
+        if (cacheFolder == null) {
+            cacheFolder = context.getCacheDir();
+        }
+        // Disk cache goes in a "glide" folder under the external cache dir (or the internal cache
+        // dir when external storage is unavailable), capped at 1024 * 1024
         // * 30 = 31,457,280 bytes.
         DiskLruCacheFactory cacheFactory = new DiskLruCacheFactory(cacheFolder.getPath(), "glide", 1024 * 1024 * 30);
         builder.setDiskCache(cacheFactory);
