@@ -70,8 +70,8 @@ public class AppUtils {
             // The #Intent suffix names the bdapp scheme and the Baidu Map package; a parse or
             // start failure shows a toast instead of throwing.
             String uri = "intent://map/direction?" +
-                    "origin=latlng:"+fromLat+","+fromLng+"|name:"+from.getAddress()+"&" +
-                    "destination=latlng:"+toLat+","+toLng+"|name:"+to.getAddress()+"&mode=driving&src=示例公司|易退税#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                    "origin=latlng:"+fromLat+","+fromLng+"|name:"+Uri.encode(from.getAddress())+"&" +
+                    "destination=latlng:"+toLat+","+toLng+"|name:"+Uri.encode(to.getAddress())+"&mode=driving&src=示例公司|易退税#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
             
             Intent intent = Intent.getIntent(uri);
             context.startActivity(intent);

@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -271,8 +272,8 @@ public class StoreJobsTest {
 
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", route.getPackage());
-        assertTrue(route.getDataString(), route.getDataString().contains("origin=latlng:52.52,13.405|name:我的位置"));
-        assertTrue(route.getDataString(), route.getDataString().contains("destination=latlng:52.503,13.331|name:目的地"));
+        assertTrue(route.getDataString(), route.getDataString().contains("origin=latlng:52.52,13.405|name:" + Uri.encode("我的位置")));
+        assertTrue(route.getDataString(), route.getDataString().contains("destination=latlng:52.503,13.331|name:" + Uri.encode("目的地")));
         assertFalse(dialog.isShowing());
     }
 
