@@ -124,6 +124,8 @@ public class CommonUtils {
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
 
             Log.v("encodeData>>>>",encodeData);
