@@ -84,6 +84,7 @@ public class LoginPresenter extends BaseAbstractPresenter<UserInfoView> {
             }
           }
           Log.e(LoginPresenter.class.getName(), "MsLoginModel error -->" + e.toString());
+          super.onError(e);
         }
       }, userUseCase.loginWithCode(username, password, grant_type, client_id, client_secret));
     }
