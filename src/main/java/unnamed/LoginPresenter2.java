@@ -52,8 +52,8 @@ public class LoginPresenter2 extends BaseAbstractPresenter<VerificationView> {
 
 
     /**
-     * Runs without an activity argument and without showLoading. The empty onError also skips the
-     * base subscriber's error handling, so a failed login reaches no one.
+     * Runs without an activity argument and without showLoading. A failed login is passed to the
+     * base subscriber's error handling.
      */
     public void loginByPhone(String phone, String password, String auth_code, String id_token, String login_type) {
         if(!checkNetWork()){return;}
@@ -72,6 +72,7 @@ public class LoginPresenter2 extends BaseAbstractPresenter<VerificationView> {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
 
         }, userService.loginWithCode(phone, password, auth_code, id_token, login_type));
