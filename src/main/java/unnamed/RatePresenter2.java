@@ -53,7 +53,7 @@ public class RatePresenter2 extends BaseAbstractPresenter<ViewDataView> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    super.onError(e);
                 }
             }, userUseCase.getUserImage(userId), activity);
         }
