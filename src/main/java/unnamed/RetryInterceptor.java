@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Shared stateless instance. It proceeds once through proceedOrNull, yielding null on socket
- * timeout.
+ * Shared stateless instance. It proceeds once through proceedOrNull and turns its null (a socket
+ * timeout) into an IOException, since OkHttp refuses a null response.
  */
 final class RetryInterceptor implements Interceptor {
     private static final RetryInterceptor INSTANCE = new RetryInterceptor();
@@ -20,6 +20,10 @@ final class RetryInterceptor implements Interceptor {
     }
 
     @Override public Response intercept(Chain chain) throws IOException {
-        return ApiConfig.proceedOrNull(chain);
+        Response response = ApiConfig.proceedOrNull(chain);
+        if (response == null) {
+            throw new IOException("Socket timeout");
+        }
+        return response;
     }
 }
