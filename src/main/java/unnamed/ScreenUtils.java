@@ -10,7 +10,7 @@ import android.view.WindowManager;
 public class ScreenUtils {
 
     /**
-     * Cached across calls and shared by every caller.
+     * The last reading, shared by every caller; refreshed on every call.
      */
     private static DisplayMetrics displayMetrics;
 
@@ -20,12 +20,9 @@ public class ScreenUtils {
     }
 
     private static void refreshDisplayMetrics(Context context) {
-        // Rebuilt when nothing is cached or the cached metrics are landscape (width > height). A
-        // portrait reading is kept once obtained.
-        if (displayMetrics == null || displayMetrics.widthPixels > displayMetrics.heightPixels) {
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            displayMetrics = new DisplayMetrics();
-            wm.getDefaultDisplay().getMetrics(displayMetrics);
-        }
+        // Rebuilt on every call so that the current orientation is always reflected.
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        displayMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(displayMetrics);
     }
 }
