@@ -25,7 +25,7 @@ public class StringUtils2 {
      * (1, 2.25) gives "2.3".
      */
     public static String formatDecimal(int number, double num){
-        BigDecimal result = new BigDecimal(num);
+        BigDecimal result = BigDecimal.valueOf(num);
         result = result.setScale(number, BigDecimal.ROUND_HALF_UP);
         num = result.doubleValue();
         String distanceStr = String.format("%." + number + "f", num);
