@@ -68,8 +68,9 @@ public class TokenAuthenticator implements Authenticator {
         }
 
         String authHeader = "Basic " + ApiConfig.authToken;
-        // The refreshed model is saved in onNext. Errors are ignored, so a failed refresh leaves
-        // the earlier model in the cache.
+        // The refreshed model is saved in onNext. A failed refresh is recorded in onError, and no
+        // retry is then made with the earlier model's token.
+        final boolean[] refreshFailed = {false};
         ApiConfig.getInstance().createMsService(UserApi.class).refreshOAuthToken(authHeader, "refresh_token", "openid", LoginModelCache.getLoginModel(Tuishuibao.getContext()).getRefresh_token()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
@@ -77,6 +78,8 @@ public class TokenAuthenticator implements Authenticator {
 
             @Override
             public void onError(Throwable throwable) {
+                Log.e(TokenAuthenticator.class.getName(), "token refresh failed", throwable);
+                refreshFailed[0] = true;
             }
 
             @Override
@@ -90,7 +93,7 @@ public class TokenAuthenticator implements Authenticator {
         });
         // The retry uses whatever access token the cache holds at this moment, sent with the
         // "bearer " scheme.
-        if (LoginModelCache.getLoginModel(Tuishuibao.getContext()) != null) {
+        if (!refreshFailed[0] && LoginModelCache.getLoginModel(Tuishuibao.getContext()) != null) {
             newRequest = response.request().newBuilder().header("authorization", "bearer " + LoginModelCache.getLoginModel(Tuishuibao.getContext()).getAccess_token()).build();
         } else {
             newRequest = null;
