@@ -26,7 +26,7 @@ public class UserPresenter extends BaseAbstractPresenter<UserImageView> {
 
         @Override public void onError(Throwable e) {
           super.onError(e);
-          mView.onUserError(e);
+          mView.onImageError(e);
         }
       }, userUseCase.uploadUserImage(userId, imageFile), gContext);
     }
@@ -47,7 +47,7 @@ public class UserPresenter extends BaseAbstractPresenter<UserImageView> {
 
         @Override public void onError(Throwable e) {
           super.onError(e);
-          mView.onImageError(e);
+          mView.onUserError(e);
         }
 
         @Override public void onCompleted() {
