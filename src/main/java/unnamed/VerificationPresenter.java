@@ -107,9 +107,9 @@ public class VerificationPresenter extends BaseAbstractPresenter<TelephoneUpdate
             }
 
             public void handleResponse(Response<ResponseBody> resp) {
-                // Only status 200 counts as success. Any other code that reaches onNext, for
-                // example 204, goes to showErrorBody.
-                if (resp.code() == 200) {
+                // Any successful (2xx) status counts as success. Any other code that reaches
+                // onNext goes to showErrorBody.
+                if (resp.isSuccessful()) {
                     mView.onResponse(resp);
                 } else {
                     showErrorBody(resp);
