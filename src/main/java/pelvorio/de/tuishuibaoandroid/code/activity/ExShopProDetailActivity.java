@@ -99,7 +99,7 @@ public class ExShopProDetailActivity extends BaseCompatActivity {
           // Each banner model is one entry of getProductImages, cast to a String URL.
           ImageLoader.load((ImageView) itemView.findViewById(R.id.iv_image_view), (String) model,
               ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                  .setErrorResId(1)
+                  .setErrorResId(R.drawable.list_img_loadfail)
                   .build(), null);
         }
       });

@@ -34,7 +34,7 @@ public class ProductAdapter extends BGARecyclerViewAdapter<ProductModel> {
         }
         String name = model.getProductName();
         if (!TextUtils.isEmpty(img)) {
-            ImageLoader.load(helper.getImageView(R.id.img), img, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setErrorResId(1).build(),null);
+            ImageLoader.load(helper.getImageView(R.id.img), img, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setErrorResId(R.drawable.list_img_loadfail).build(),null);
 
         }
         if (!TextUtils.isEmpty(name)) {
