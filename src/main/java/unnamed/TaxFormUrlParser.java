@@ -23,12 +23,16 @@ public class TaxFormUrlParser {
             id = split[split.length - 1];
             isIdentifier = true;
         } else {
-            // try Base64 decoding
-            byte[] valueDecoded = Base64.decode(url, Base64.DEFAULT);
-            String decodedValue = new String(valueDecoded);
-            if (decodedValue.matches("^https://www.formportal.example/rest/v1/taxForms/[0-9].*")) {
-                String[] split = decodedValue.split("/");
-                id = split[split.length - 1];
+            // try Base64 decoding; text that is not Base64 gives no id
+            try {
+                byte[] valueDecoded = Base64.decode(url, Base64.DEFAULT);
+                String decodedValue = new String(valueDecoded);
+                if (decodedValue.matches("^https://www.formportal.example/rest/v1/taxForms/[0-9].*")) {
+                    String[] split = decodedValue.split("/");
+                    id = split[split.length - 1];
+                }
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
         }
 
