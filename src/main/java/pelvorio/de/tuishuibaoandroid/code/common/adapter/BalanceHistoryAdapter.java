@@ -28,7 +28,7 @@ public class BalanceHistoryAdapter extends BGARecyclerViewAdapter<CommissionHist
 
         String cu = " " + AppUtils.getCurrencySymbol(model.getCurrencyCode());
         String ct = mContext.getResources().getString(R.string.please_contact_store);
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         // getTotalCommission must not be null; zero or below shows the contact-store text.
         if (model.getTotalCommission().doubleValue() > 0) {
             ct = df.format(model.getTotalCommission()) + cu;

@@ -46,9 +46,9 @@ public class WaitSyAdapter extends BGARecyclerViewAdapter<PendingCommissionModel
         if (model.getTotalPendingCommission() > 0) {
             commission = String.valueOf(model.getTotalPendingCommission()) + symbol;
         }
-        // "#.00" keeps two decimals and drops a leading zero. For example, 1234.5 gives "1234.50"
-        // and 0.5 gives ".50".
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        // "0.00" keeps two decimals and a leading zero. For example, 1234.5 gives "1234.50"
+        // and 0.5 gives "0.50".
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
         // Three lines: gross, net, commission. Each amount is followed by a space and the currency
         // symbol.

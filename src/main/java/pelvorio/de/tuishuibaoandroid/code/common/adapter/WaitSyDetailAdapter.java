@@ -41,13 +41,13 @@ public class WaitSyDetailAdapter extends BGARecyclerViewAdapter<CommissionMessag
         helper.getTextView(R.id.passport).setText(model.getTouristPassID());
         String symbol = " " + AppUtils.getCurrencySymbol(model.getCurrencyCode());
         String commission = mContext.getResources().getString(R.string.please_contact_store);
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Only a positive commission is formatted. Zero or negative shows please_contact_store.
         if (model.getCommissionAmount() > 0) {
             commission = decimalFormat.format(model.getCommissionAmount()) + symbol;
         }
-        // Four lines: form identifier, form amount, net amount, commission. Amounts use "#.00",
-        // for example 0.5 gives ".50".
+        // Four lines: form identifier, form amount, net amount, commission. Amounts use "0.00",
+        // for example 0.5 gives "0.50".
         helper.getTextView(R.id.value).setText(String.format("%1$s\n%2$s\n%3$s\n%4$s", model.getTaxFreeFormIdentifier(), decimalFormat.format(model.getTaxFreeFormAmount()) + symbol, decimalFormat.format(model.getTaxFreeFormNettoAmount()) + symbol, commission));
     }
 }
