@@ -166,14 +166,14 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value, so a decimal half like 2.675, stored
-     * slightly below, rounds down to 2.67. A negative digit count throws.
+     * BigDecimal.valueOf takes the decimal the double prints as, so a decimal half like 2.675
+     * rounds up to 2.68. A negative digit count throws.
      */
     private double roundTo(double a, int digit) {
         if (digit < 0) {
             throw new IllegalArgumentException();
         }
-        BigDecimal bd = new BigDecimal(a);
+        BigDecimal bd = BigDecimal.valueOf(a);
         BigDecimal decimal = bd.setScale(digit, RoundingMode.HALF_UP);
         return decimal.doubleValue();
 

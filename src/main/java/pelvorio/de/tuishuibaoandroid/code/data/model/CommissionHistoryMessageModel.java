@@ -85,9 +85,9 @@ public class CommissionHistoryMessageModel implements Parcelable {
     }
 
     public BigDecimal getTotalAmount() {
-        // The stored double is kept unrounded; rounding happens on every read. new
-        // BigDecimal(double) takes the exact binary value, so 2.675 becomes 2.67, not 2.68.
-        return new BigDecimal(totalAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // The stored double is kept unrounded; rounding happens on every read.
+        // BigDecimal.valueOf takes the decimal the double prints as, so 2.675 becomes 2.68.
+        return BigDecimal.valueOf(totalAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -99,7 +99,7 @@ public class CommissionHistoryMessageModel implements Parcelable {
     }
 
     public BigDecimal getNettoAmount() {
-        return new BigDecimal(nettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(nettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public void setNettoAmount(Double nettoAmount) {
@@ -109,7 +109,7 @@ public class CommissionHistoryMessageModel implements Parcelable {
     public Double getTotalCommission() {
         // Rounds to two places and converts back to double, so the result can again be a binary
         // approximation of the rounded decimal.
-        return new BigDecimal(totalCommission).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(totalCommission).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public void setTotalCommission(Double totalCommission) {

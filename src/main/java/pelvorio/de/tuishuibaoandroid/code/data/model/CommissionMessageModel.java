@@ -167,8 +167,8 @@ public class CommissionMessageModel implements Parcelable {
 
     public double getCommissionAmount() {
         // Returns double, while the tax-free amounts below return BigDecimal. All three round
-        // half-up to two places from the exact binary value, so a stored 2.675 gives 2.67.
-        return new BigDecimal(commissionAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // half-up to two places from the decimal the double prints as, so a stored 2.675 gives 2.68.
+        return BigDecimal.valueOf(commissionAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public void setCommissionAmount(double commissionAmount) {
@@ -192,7 +192,7 @@ public class CommissionMessageModel implements Parcelable {
     }
 
     public BigDecimal getTaxFreeFormAmount() {
-        return new BigDecimal(taxFreeFormAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(taxFreeFormAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -203,7 +203,7 @@ public class CommissionMessageModel implements Parcelable {
     }
 
     public BigDecimal getTaxFreeFormNettoAmount() {
-        return new BigDecimal(taxFreeFormNettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(taxFreeFormNettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public void setTaxFreeFormNettoAmount(double taxFreeFormNettoAmount) {

@@ -151,10 +151,10 @@ public class PendingCommissionModel implements Parcelable {
      * @return total brutto
      */
     public BigDecimal getTotalBrutto() {
-        // Rounds on every read to two places, half up, starting from the exact binary value of the
-        // double. So 10.125 gives 10.13, but 2.675 is held just below that and gives 2.67. A NaN
-        // or infinite value makes the BigDecimal constructor throw NumberFormatException.
-        return new BigDecimal(totalBrutto).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // Rounds on every read to two places, half up, starting from the decimal the double prints
+        // as. So 10.125 gives 10.13 and 2.675 gives 2.68. A NaN or infinite value makes
+        // BigDecimal.valueOf throw NumberFormatException.
+        return BigDecimal.valueOf(totalBrutto).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -175,7 +175,7 @@ public class PendingCommissionModel implements Parcelable {
      */
     public BigDecimal getTotalNetto() {
         // Same rounding and the same NaN or infinity exception as getTotalBrutto.
-        return new BigDecimal(totalNetto).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(totalNetto).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PendingCommissionModel implements Parcelable {
     public double getTotalPendingCommission() {
         // Rounds like getTotalBrutto, then converts back to double, so callers get the nearest
         // double to the two-place value. For example, 10.125 returns 10.13.
-        return new BigDecimal(totalPendingCommission).setScale(2, BigDecimal.ROUND_HALF_UP)
+        return BigDecimal.valueOf(totalPendingCommission).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
     }
 

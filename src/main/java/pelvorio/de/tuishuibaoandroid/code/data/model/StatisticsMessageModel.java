@@ -28,9 +28,9 @@ public class StatisticsMessageModel {
      * @return total store commission
      */
     public double getTotalStoreCommission() {
-        // Two places, half up, on the exact binary value, then back to double: 10.125 gives 10.13,
-        // 2.675 gives 2.67. A NaN or infinite value throws NumberFormatException.
-        return new BigDecimal(totalStoreCommission).setScale(2, BigDecimal.ROUND_HALF_UP)
+        // Two places, half up, on the decimal the double prints as, then back to double: 10.125
+        // gives 10.13, 2.675 gives 2.68. A NaN or infinite value throws NumberFormatException.
+        return BigDecimal.valueOf(totalStoreCommission).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
     }
 
@@ -105,7 +105,7 @@ public class StatisticsMessageModel {
      */
     public double getExtraRefund() {
         // Same rounding and NaN or infinity exception as getTotalStoreCommission.
-        return new BigDecimal(extraRefund).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(extraRefund).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -179,7 +179,7 @@ public class StatisticsMessageModel {
      */
     public double getTotalCommission() {
         // Same rounding and NaN or infinity exception as getTotalStoreCommission.
-        return new BigDecimal(totalCommission).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(totalCommission).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

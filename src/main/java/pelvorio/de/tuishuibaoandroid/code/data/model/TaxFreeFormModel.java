@@ -121,12 +121,12 @@ public class TaxFreeFormModel implements Parcelable {
 
 
     /**
-     * Unboxes the field, so it throws NullPointerException when unset. new BigDecimal(double)
-     * keeps the exact binary value before rounding half-up to two places. 1.005 is stored as
-     * 1.00499999..., so it returns 1.0, not 1.01, while 3.14159 returns 3.14.
+     * Unboxes the field, so it throws NullPointerException when unset. BigDecimal.valueOf takes
+     * the decimal the double prints as before rounding half-up to two places, so 1.005 returns
+     * 1.01 and 3.14159 returns 3.14.
      */
     public Double getSevenRateAmount() {
-        BigDecimal value = new BigDecimal(sevenRateAmount.doubleValue());
+        BigDecimal value = BigDecimal.valueOf(sevenRateAmount.doubleValue());
         return value.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
