@@ -287,14 +287,13 @@ public class SearchShopActivity extends BaseMvpActivity<StoreListPresenter> impl
         // Runs on every response, including first-page searches where no load-more is showing.
         mRefreshLayout.endLoadingMore();
 
-        // An empty result switches back to the history view. For a load-more the current list is
-        // kept. For a new search a toast is shown and the list is cleared.
+        // An empty load-more keeps the current list shown. An empty new search switches back to
+        // the history view, shows a toast and clears the list.
         if (StringUtils.isListEmpty(storeModels)) {
-            switchContentView(false);
-
             if (loadingMore) {
                 return;
             }
+            switchContentView(false);
             showToast(R.string.search_store_no_data);
             storeAdapter.setData(null);
         }
