@@ -163,6 +163,10 @@ public class AllStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
     private boolean loadMore() {
         int localpage = page + 1;
         isSlideUp = true;
+        if (TextUtils.isEmpty(curCity)) {
+            stopRL();
+            return true;
+        }
         mPresenter.fetchStoreListByCity("", curCity, localpage, pageSize, "", (BaseActivity) getActivity());
         return true;
     }
