@@ -193,7 +193,7 @@ public class ReferenceUserActivity extends BaseMvpActivity<UserInfoPresenter3>
     @Override
     public void onSecondUserLoaded(UserModel data) {
         // The name label changes only when the combined last name and name is non-empty.
-        String fullName = data.getChineseLastname() + data.getChinesename();
+        String fullName = (data.getChineseLastname() == null ? "" : data.getChineseLastname()) + (data.getChinesename() == null ? "" : data.getChinesename());
         if (!TextUtils.isEmpty(fullName)) {
             tvReferName.setText(fullName);
         }
