@@ -91,11 +91,20 @@ public class RegistActivity extends BaseMvpActivity<LoginPresenter2> implements 
      * finishes.
      */
     private int countdownSeconds = 60;
+
+    /**
+     * Set in onDestroy so the countdown thread stops and the handler leaves the views alone.
+     */
+    private volatile boolean destroyed = false;
+
     // -9: countdown tick, -8: countdown finished
     private Handler messageHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             if (msg.what == -9) {
                 String countdownMsgWithTime = String.format(getResources().getString(R.string.resend_in), countdownSeconds);
                 verifyCode.setText(countdownMsgWithTime);
@@ -259,7 +268,7 @@ public class RegistActivity extends BaseMvpActivity<LoginPresenter2> implements 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (countdownSeconds > 0) {
+                while (countdownSeconds > 0 && !destroyed) {
                     messageHandler.sendEmptyMessage(-9);
                     if (countdownSeconds <= 0) {
                         break;
@@ -339,6 +348,8 @@ public class RegistActivity extends BaseMvpActivity<LoginPresenter2> implements 
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        messageHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Keeps events from reaching the views of a destroyed activity.
         if(nationalitySubscription != null) {
