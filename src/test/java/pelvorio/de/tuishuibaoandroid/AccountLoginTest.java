@@ -197,6 +197,10 @@ public class AccountLoginTest {
         AppHost.type(reset, R.id.et_email, "guide@");
         AppHost.click(reset, R.id.btn_tel_confirm);
         assertToast(R.string.pls_check_email);
+        AppHost.type(reset, R.id.et_email, "nobody@example.com");
+        AppHost.click(reset, R.id.btn_tel_confirm);
+        AppHost.waitFor("the refusal", () -> string(R.string.confirm_email_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reset.isFinishing());
         AppHost.type(reset, R.id.et_email, "guide@example.com");
         AppHost.click(reset, R.id.btn_tel_confirm);
         AppHost.waitFor("the e-mail", reset::isFinishing);

@@ -83,8 +83,14 @@ public class AccountProfileTest {
         assertTrue(address instanceof CertificationActivity2);
         assertEquals("Meyer,Lena", AppHost.text(address, R.id.pp_name_value));
         assertEquals("C4X9K2L7M", AppHost.text(address, R.id.pp_no_value));
+        AppHost.click(address, R.id.comfirm);
+        assertToast(R.string.address_not_null);
         AppHost.click(address, R.id.fill);
         Dialog picker = ShadowDialog.getLatestDialog();
+        AppHost.click(picker.findViewById(R.id.city));
+        AppHost.click(picker.findViewById(R.id.finish));
+        assertEquals("a city needs its province first", "", ((TextView) picker.findViewById(R.id.detail_address)).getText().toString());
+        AppHost.click(picker.findViewById(R.id.province));
         for (int level = 0; level < 3; level++) {
             AppHost.click(picker.findViewById(R.id.finish));
         }
@@ -231,7 +237,12 @@ public class AccountProfileTest {
         AppHost.click(form, R.id.save_address_button);
         assertToast(R.string.choose_detail);
 
+        pick(form, R.id.province_relativeLayout, 1);
+        pick(form, R.id.city_relativeLayout, 0);
+        pick(form, R.id.district_relativeLayout, 0);
         pick(form, R.id.province_relativeLayout, 2);
+        assertEquals("another province drops the city and district", string(R.string.choose) + string(R.string.choose),
+                AppHost.text(form, R.id.city_text_view) + AppHost.text(form, R.id.district_text_view));
         pick(form, R.id.city_relativeLayout, 1);
         pick(form, R.id.district_relativeLayout, 2);
         assertEquals("广东省深圳市南山区", AppHost.text(form, R.id.province_text_view)
@@ -368,6 +379,9 @@ public class AccountProfileTest {
         AppHost.click(referee, R.id.im_scan_add_reference);
         scan(referee, "https://www.example.com/qr/userId/" + userId());
         assertToast(R.string.this_is_your_qr);
+        AppHost.click(referee, R.id.im_scan_add_reference);
+        AppHost.returnScan(referee, "12345");
+        assertFalse("a plain number is no referee's code", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         AppHost.click(referee, R.id.im_scan_add_reference);
         scan(referee, "https://www.example.com/qr/userId/1002");

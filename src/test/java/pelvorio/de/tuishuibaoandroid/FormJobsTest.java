@@ -182,6 +182,8 @@ public class FormJobsTest {
     public void f9_moreThanFiveHundredFormsOrABadEmailAreRefused() {
         AppHost.backend();
         PrintTaxFormActivity print = printScreen("HU JING,G2000001", "XU KAI,G2000002");
+        AppHost.type(print, R.id.every_num, "");
+        AppHost.click(print, R.id.increase);
         AppHost.type(print, R.id.every_num, "251");
         RecyclerView rows = print.findViewById(R.id.recyclerView);
         AppHost.waitFor("the count to reach the rows", () -> everyRowShows(rows, "251"));

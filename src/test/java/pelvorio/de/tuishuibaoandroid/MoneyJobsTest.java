@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import com.google.gson.Gson;
@@ -287,6 +288,10 @@ public class MoneyJobsTest {
         AppHost.logInAsGuide();
         SelectPaymentActivity select = selectPayment(points() / 100.0);
         PayDetailActivity detail = payDetail(select, R.id.unionPay);
+        AppHost.type(detail, R.id.unionPay_account, "6222 0212 3456 7890 125");
+        EditText account = detail.findViewById(R.id.unionPay_account);
+        account.getText().delete(2, 7);
+        assertEquals(2, account.getSelectionStart());
         fillWithdrawal(detail, "0.1", true, "6222 0212 3456 7890 125");
         confirmWithdrawal(detail);
 

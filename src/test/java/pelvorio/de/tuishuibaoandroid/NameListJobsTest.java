@@ -175,6 +175,7 @@ public class NameListJobsTest {
         shadowOf(detail).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         AppHost.idle();
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.roll_detail_total, "2"), AppHost.text(detail, R.id.total));
         // the roll tab reloads the list from the server, which now counts two tourists
         AppHost.waitFor("the roll tab to show the edited list",
                 () -> rowOf(tab, p2) != null && ((NameListTemplateModel) rowOf(tab, p2).getTag()).getSize() == 2);
@@ -232,6 +233,9 @@ public class NameListJobsTest {
         Activity byWrite = AppHost.open(AddRollByWriteActivity.class);
         AppHost.type(byWrite, R.id.lastname, "LIN");
         AppHost.type(byWrite, R.id.passport, "G1111111");
+        AppHost.click(byWrite, R.id.save);
+        assertEquals(byWrite.getString(R.string.add_by_write_exception), ShadowToast.getTextOfLatestToast());
+        AppHost.type(byWrite, R.id.firstname, "  ");
         AppHost.click(byWrite, R.id.save);
         assertEquals(byWrite.getString(R.string.add_by_write_exception), ShadowToast.getTextOfLatestToast());
         assertFalse(byWrite.isFinishing());

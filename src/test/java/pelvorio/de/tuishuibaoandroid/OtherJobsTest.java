@@ -126,6 +126,14 @@ public class OtherJobsTest {
         JsonObject stored = storedFeedback(comment);
         assertEquals("guide@example.com", stored.get("userEmail").getAsString());
         assertEquals(1, stored.getAsJsonArray("images").size());
+
+        Activity next = clickThrough(helpHub(), R.id.feedback);
+        String without = "Feedback " + System.nanoTime();
+        AppHost.type(next, R.id.et_feedback, without);
+        AppHost.type(next, R.id.et_contact_email, "guide@example.com");
+        AppHost.click(next, R.id.right_subtext);
+        AppHost.waitFor("the second reply", next::isFinishing);
+        assertEquals("a new form sends no earlier photo", 0, storedFeedback(without).getAsJsonArray("images").size());
     }
 
     @Test
