@@ -103,7 +103,7 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
         // empty means nothing is cached yet.
         String rateValue = PreferenceUtils.getString(this, "myPref", "key_sp_rate_unionpay", null);
         if (!TextUtils.isEmpty(rateValue)) {
-            rate.setText(String.format(getResources().getString(R.string.money_rmb), rateValue));
+            rate.setText(String.format(getResources().getString(R.string.money_rate), rateValue));
         }
     }
 
@@ -113,7 +113,12 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
      */
     private void requestTaxCalculation() {
         if (rateModel != null && !moneyValue.getText().toString().equals("")) {
-            double value = Double.parseDouble(moneyValue.getText().toString());
+            double value;
+            try {
+                value = Double.parseDouble(moneyValue.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (value > 0) {
                 mPresenter.loadRateForAmount("Germany", userRanking, value, value, this);
             }
@@ -161,14 +166,14 @@ public class NewCalculatorActivity extends BaseMvpActivity<RatePresenter> implem
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value, so a decimal half like 2.675, stored
-     * slightly below, rounds down to 2.67. A negative digit count throws.
+     * BigDecimal.valueOf takes the decimal the double prints as, so a decimal half like 2.675
+     * rounds up to 2.68. A negative digit count throws.
      */
     private double roundTo(double a, int digit) {
         if (digit < 0) {
             throw new IllegalArgumentException();
         }
-        BigDecimal bd = new BigDecimal(a);
+        BigDecimal bd = BigDecimal.valueOf(a);
         BigDecimal decimal = bd.setScale(digit, RoundingMode.HALF_UP);
         return decimal.doubleValue();
 

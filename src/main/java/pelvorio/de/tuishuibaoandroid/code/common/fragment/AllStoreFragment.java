@@ -134,6 +134,14 @@ public class AllStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cityChangeSub != null && !cityChangeSub.isUnsubscribed()) {
+            cityChangeSub.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Resets to page 0 for the current city. With no city yet it sends no request and only calls
      * stopRL.
@@ -155,6 +163,10 @@ public class AllStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
     private boolean loadMore() {
         int localpage = page + 1;
         isSlideUp = true;
+        if (TextUtils.isEmpty(curCity)) {
+            stopRL();
+            return true;
+        }
         mPresenter.fetchStoreListByCity("", curCity, localpage, pageSize, "", (BaseActivity) getActivity());
         return true;
     }

@@ -23,6 +23,7 @@ public class CommissionMessageModel implements Parcelable {
         createDate = in.readLong();
         commissionAmount = in.readDouble();
         taxFreeFormIdentifier = in.readString();
+        taxFreeFormCreateDate = (Date) in.readSerializable();
         taxFreeFormAmount = in.readDouble();
         taxFreeFormNettoAmount = in.readDouble();
         touristName = in.readString();
@@ -44,6 +45,7 @@ public class CommissionMessageModel implements Parcelable {
         dest.writeLong(createDate);
         dest.writeDouble(commissionAmount);
         dest.writeString(taxFreeFormIdentifier);
+        dest.writeSerializable(taxFreeFormCreateDate);
         dest.writeDouble(taxFreeFormAmount);
         dest.writeDouble(taxFreeFormNettoAmount);
         dest.writeString(touristName);
@@ -165,8 +167,8 @@ public class CommissionMessageModel implements Parcelable {
 
     public double getCommissionAmount() {
         // Returns double, while the tax-free amounts below return BigDecimal. All three round
-        // half-up to two places from the exact binary value, so a stored 2.675 gives 2.67.
-        return new BigDecimal(commissionAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // half-up to two places from the decimal the double prints as, so a stored 2.675 gives 2.68.
+        return BigDecimal.valueOf(commissionAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public void setCommissionAmount(double commissionAmount) {
@@ -190,7 +192,7 @@ public class CommissionMessageModel implements Parcelable {
     }
 
     public BigDecimal getTaxFreeFormAmount() {
-        return new BigDecimal(taxFreeFormAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(taxFreeFormAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -201,7 +203,7 @@ public class CommissionMessageModel implements Parcelable {
     }
 
     public BigDecimal getTaxFreeFormNettoAmount() {
-        return new BigDecimal(taxFreeFormNettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(taxFreeFormNettoAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public void setTaxFreeFormNettoAmount(double taxFreeFormNettoAmount) {
