@@ -1,7 +1,6 @@
 // Stand-in for TwinklingRefreshLayout: a FrameLayout around one scrolling content view. Dragging down while the
 // content is at its top starts a refresh (the header view shows until finishRefreshing()); dragging up while it is
-// at its bottom starts a load-more when a bottom view is set (it shows until finishLoadmore()). a() and b() are the
-// short names the app calls for finishRefreshing() and finishLoadmore().
+// at its bottom starts a load-more when a bottom view is set (it shows until finishLoadmore()).
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -58,16 +57,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (bottomView != null) {
             bottomView.setVisibility(GONE);
         }
-    }
-
-    /** Same as finishRefreshing(). */
-    public void a() {
-        finishRefreshing();
-    }
-
-    /** Same as finishLoadmore(). */
-    public void b() {
-        finishLoadmore();
     }
 
     @Override

@@ -140,9 +140,9 @@ public class AllTaxFreeActivity extends BaseMvpActivity<FormPresenter> implement
     private void finishRefreshing() {
         // Calls the completion method that matches the gesture which started the request.
         if (isLoadingMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefreshing();
         }
     }
 

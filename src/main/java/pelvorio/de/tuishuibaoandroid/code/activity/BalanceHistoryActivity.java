@@ -90,7 +90,7 @@ public class BalanceHistoryActivity extends BaseMvpActivity<CommissionHistoryPre
 
     @Override
     public void onHistoryLoaded(List<CommissionHistoryMessageModel> models) {
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
         if (StringUtils.isListEmpty(models)) {
             // An empty result hides the whole refresh layout, not just the list, and shows the
             // empty text in its place.
@@ -105,7 +105,7 @@ public class BalanceHistoryActivity extends BaseMvpActivity<CommissionHistoryPre
     @Override
     public void onHistoryError(Throwable e) {
         // This only ends the refresh; rows already shown are kept.
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
     }
 
     @Override

@@ -164,12 +164,12 @@ public class ChooseNameListActivity extends BaseMvpActivity<NameListPresenter>
 
     @Override
     public void onNameListError(Throwable e) {
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void onNameListLoaded(List<NameListTemplateModel> templates) {
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
         this.templates = templates;
         // A null or empty result shows the empty view and clears the rows and selection from an
         // earlier load.

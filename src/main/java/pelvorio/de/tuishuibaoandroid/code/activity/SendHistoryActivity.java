@@ -92,7 +92,7 @@ public class SendHistoryActivity  extends  BaseMvpActivity<NameListPresenter2> i
     @Override
     public void onNameListLoaded(List<NameListModel> models) {
         // Runs on both the success path and the error path, before any other view change.
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
         // A null or empty result hides the whole refresh layout and shows the empty text. Nothing
         // in this class makes the layout visible again, so no later pull can happen on this
         // screen.
@@ -106,7 +106,7 @@ public class SendHistoryActivity  extends  BaseMvpActivity<NameListPresenter2> i
 
     @Override
     public void onError9(Throwable throwable) {
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
     }
 
     @Override

@@ -172,14 +172,14 @@ public class AllStoreFragment extends BaseMvpFragment<StoreListPresenter> implem
     }
 
     /**
-     * Picks the call that matches the gesture in progress: b() after a pull-up, a() after a
-     * pull-down.
+     * Picks the call that matches the gesture in progress: finishLoadmore() after a pull-up,
+     * finishRefreshing() after a pull-down.
      */
     private void stopRL() {
         if(isSlideUp)
-            mRefreshLayout.b();
+            mRefreshLayout.finishLoadmore();
         else
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefreshing();
     }
 
     @Override

@@ -167,9 +167,9 @@ public class FormFinishFragment extends BaseMvpFragment<FormPresenter> implement
 
     private void stopRL() {
         if (isSlideUp) {
-            refreshLayout.b();
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefreshing();
         }
     }
 

@@ -166,9 +166,9 @@ public class FormHandleFragment extends BaseMvpFragment<FormPresenter> implement
 
     private void stopRL() {
         if (isSlideUp) {
-            refreshLayout.b();
+            refreshLayout.finishLoadmore();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefreshing();
         }
     }
 

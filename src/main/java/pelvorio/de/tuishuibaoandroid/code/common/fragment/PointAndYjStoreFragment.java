@@ -168,9 +168,9 @@ public class PointAndYjStoreFragment extends BaseMvpFragment<StoreListPresenter>
     private void stopRL() {
         // isSlideUp decides which of the two layout calls runs.
         if (isSlideUp) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishLoadmore();
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefreshing();
         }
     }
 

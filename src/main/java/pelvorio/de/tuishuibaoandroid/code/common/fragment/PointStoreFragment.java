@@ -160,9 +160,9 @@ public class PointStoreFragment extends BaseMvpFragment<StoreListPresenter> impl
     private void stopRL() {
         // Which of the two layout calls runs depends on isSlideUp.
         if (isSlideUp) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishLoadmore();
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefreshing();
         }
     }
 

@@ -139,7 +139,7 @@ public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter2> im
 
     @Override
     public void getNameListTemplates(List<NameListTemplateModel> modelList) {
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
         adapter.setData(modelList);
     }
 
@@ -147,7 +147,7 @@ public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter2> im
     public void getNameListTemplatesFail(Throwable throwable) {
         // Makes the same refreshLayout call as the success path but leaves the adapter's current
         // data in place.
-        refreshLayout.a();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
