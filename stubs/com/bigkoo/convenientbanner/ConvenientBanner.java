@@ -1,6 +1,5 @@
 // Stand-in for ConvenientBanner: one page per item, inflated and bound by the holder creator, shown one at a time;
-// a(long) turns to the next page every given number of milliseconds, a() stops turning. The short names are the
-// ones the app calls (set pages, start turning, stop turning).
+// startTurning(long) turns to the next page every given number of milliseconds, stopTurning() stops turning.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -26,25 +25,25 @@ public class ConvenientBanner<T> extends ViewFlipper {
 
     /** Replaces the pages with one page per item. */
     @SuppressWarnings("unchecked")
-    public ConvenientBanner<T> a(CBViewHolderCreator creator, List<T> data) {
+    public ConvenientBanner<T> setPages(CBViewHolderCreator creator, List<T> data) {
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (T item : data) {
-            View page = inflater.inflate(creator.a(), this, false);
-            Holder<T> holder = creator.a(page);
-            holder.a(item);
+            View page = inflater.inflate(creator.getLayoutId(), this, false);
+            Holder<T> holder = creator.createHolder(page);
+            holder.updateUI(item);
             addView(page);
         }
         return this;
     }
 
-    public ConvenientBanner<T> a(long turningMs) {
+    public ConvenientBanner<T> startTurning(long turningMs) {
         setFlipInterval((int) turningMs);
         startFlipping();
         return this;
     }
 
-    public void a() {
+    public void stopTurning() {
         stopFlipping();
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for ConvenientBanner's holder creator: a() gives the page layout, a(View) the holder of an inflated page.
-// The short names are the ones the app overrides.
+// Stand-in for ConvenientBanner's holder creator: getLayoutId() gives the page layout, createHolder(View) the holder
+// of an inflated page.
 package com.bigkoo.convenientbanner.holder;
 
 import android.view.View;
 
 public interface CBViewHolderCreator {
 
-    int a();
+    int getLayoutId();
 
-    Holder a(View itemView);
+    Holder createHolder(View itemView);
 }

@@ -1,5 +1,5 @@
-// Stand-in for ConvenientBanner's holder: binds one page view; a(View) finds the page's views (called on creation),
-// a(T) shows one item. The short names are the ones the app overrides.
+// Stand-in for ConvenientBanner's holder: binds one page view; initView(View) finds the page's views (called on
+// creation), updateUI(T) shows one item.
 package com.bigkoo.convenientbanner.holder;
 
 import android.view.View;
@@ -7,10 +7,10 @@ import android.view.View;
 public abstract class Holder<T> {
 
     public Holder(View itemView) {
-        a(itemView);
+        initView(itemView);
     }
 
-    protected abstract void a(View itemView);
+    protected abstract void initView(View itemView);
 
-    public abstract void a(T data);
+    public abstract void updateUI(T data);
 }

@@ -215,25 +215,25 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
     private void setupBanner() {
         // With no images, the banner is left unconfigured.
         if (storeBean.getImgUrlList() != null && storeBean.getImgUrlList().size() != 0) {
-            banner.a(new CBViewHolderCreator() {
+            banner.setPages(new CBViewHolderCreator() {
 
                 @Override
-                public int a() {
+                public int getLayoutId() {
                     return R.layout.item_banner;
                 }
 
                 @Override
-                public Holder a(View itemView) {
+                public Holder createHolder(View itemView) {
                     return new Holder<String>(itemView) {
                         ImageView bannerImage;
 
                         @Override
-                        protected void a(View itemView) {
+                        protected void initView(View itemView) {
                             bannerImage = (ImageView) itemView;
                         }
 
                         @Override
-                        public void a(String data) {
+                        public void updateUI(String data) {
                             ImageLoader.load(bannerImage, data, R.drawable.home_img_loadfail, R.drawable.home_img_none);
                         }
                     };
@@ -503,13 +503,13 @@ public class StoreDetailV2Activity extends BaseMvpActivity<StoreListPresenter> i
     protected void onResume() {
         super.onResume();
         //开始轮播
-        banner.a(5000L);
+        banner.startTurning(5000L);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //结束轮播
-        banner.a();
+        banner.stopTurning();
     }
 }
