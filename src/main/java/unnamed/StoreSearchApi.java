@@ -19,10 +19,9 @@ public interface StoreSearchApi {
     Observable<GaoDeLocationModel> geocodeLocation(String lngLat, String crs, String format);
 
     /**
-     * Longitude comes before latitude here, the reverse of StoreApi.searchStores. Both page and
-     * pageNum are taken.
+     * Both page and pageNum are taken.
      */
-    Observable<BaseResp<List<StoreModel>>> searchStores(String city, String orderBy, String orderByType, int page, Double lng, Double lat, int pageSize, int pageNum);
+    Observable<BaseResp<List<StoreModel>>> searchStores(String city, String orderBy, String orderByType, int page, Double latitude, Double longitude, int pageSize, int pageNum);
 
     Observable<List<StoreModel>> listStores(Map<String, String> params);
 }
