@@ -36,7 +36,7 @@ public class AccountPresenter2 extends BaseAbstractPresenter<VerificationUserVie
             public void onError(Throwable e) {
                 // Base error handling runs first, then the view's login-error hook.
                 super.onError(e);
-                mView.onFourthError(e);
+                mView.onResetByTelephoneError(e);
             }
 
         }, userService.loginByPassword(val, password), baseActivity);
@@ -68,7 +68,7 @@ public class AccountPresenter2 extends BaseAbstractPresenter<VerificationUserVie
                 super.onError(e);
                 // Reset failures arrive here as thrown errors, separate from unsuccessful
                 // responses delivered to onResponse.
-                mView.onOtherError(e);
+                mView.onResetByEmailError(e);
             }
         }, userService.resetPassword(val), baseActivity);
     }
@@ -98,7 +98,7 @@ public class AccountPresenter2 extends BaseAbstractPresenter<VerificationUserVie
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.onError8(e);
+                mView.onVerificationError(e);
             }
 
          }, userService.requestVerificationCode(userInput), baseActivity);
@@ -117,7 +117,7 @@ public class AccountPresenter2 extends BaseAbstractPresenter<VerificationUserVie
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.onSecondError(e);
+                mView.onVerificationSubmitError(e);
             }
 
         }, userService.sendVerificationRequest(val, code), baseActivity);

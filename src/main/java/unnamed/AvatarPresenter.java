@@ -23,7 +23,7 @@ public class AvatarPresenter extends BaseAbstractPresenter<ErrorView> {
       uploadUseCase.execute(new BaseSubscriber<Response<ResponseBody>>(mView) {
         @Override public void onError(Throwable e) {
           super.onError(e);
-          mView.onError2(e);
+          mView.onUploadError(e);
         }
       }, uploadUseCase.uploadFile(params, file), gContext);
     }

@@ -10,5 +10,5 @@ public interface ErrorView extends BaseView {
     /**
      * One callback covers any failed request.
      */
-    void onError2(Throwable error);
+    void onUploadError(Throwable error);
 }

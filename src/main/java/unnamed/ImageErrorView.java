@@ -9,5 +9,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 public interface ImageErrorView extends BaseView {
     void onImageLoaded(ImageModel imageModel);
 
-    void onError6(Throwable error);
+    void onImageError(Throwable error);
 }

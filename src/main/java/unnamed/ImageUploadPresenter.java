@@ -39,7 +39,7 @@ public class ImageUploadPresenter extends BaseAbstractPresenter<ImageErrorView> 
                     // The base subscriber handles the error first. The view's upload-error hook
                     // runs after it.
                     super.onError(e);
-                    mView.onError6(e);
+                    mView.onImageError(e);
                 }
 
             }, imageService.uploadImages(applyId, files), baseActivity);

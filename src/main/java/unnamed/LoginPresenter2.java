@@ -140,7 +140,7 @@ public class LoginPresenter2 extends BaseAbstractPresenter<VerificationView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.onError7(e);
+                mView.onRegisterError(e);
             }
 
         }, userService.registerUserFull( dedeL, code, password, val));

@@ -11,5 +11,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 public interface NameListModelView extends BaseView {
     void onNameListLoaded(List<NameListModel> nameLists);
 
-    void onError9(Throwable error);
+    void onNameListsError(Throwable error);
 }

@@ -34,7 +34,7 @@ public class NameListPresenter2  extends BaseAbstractPresenter<NameListModelView
             public void onError(Throwable e) {
                 // Base error handling runs before the view's name-list error hook.
                 super.onError(e);
-                mView.onError9(e);
+                mView.onNameListsError(e);
             }
 
 

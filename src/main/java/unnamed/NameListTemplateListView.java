@@ -9,5 +9,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 public interface NameListTemplateListView extends BaseView {
     void onNameListTemplateLoaded(NameListTemplateModel model);
 
-    void onError2(Throwable error);
+    void onNameListTemplateError(Throwable error);
 }

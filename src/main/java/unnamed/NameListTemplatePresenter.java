@@ -37,7 +37,7 @@ public class NameListTemplatePresenter extends BaseAbstractPresenter<NameListTem
                 public void onError(Throwable e) {
                     // The base handler runs before onNameListTemplateError.
                     super.onError(e);
-                    mView.onError2(e);
+                    mView.onNameListTemplateError(e);
                 }
             }, nameListUseCase.uploadNameListTemplate(requestBodyMap,parts), activity);
         }

@@ -38,7 +38,7 @@ public class TransactionMessagePresenter extends BaseAbstractPresenter<Transacti
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.onError10(e);
+                mView.onMessagesError(e);
             }
 
         }, transactionService.listTransactions(page, pageSize), activity);

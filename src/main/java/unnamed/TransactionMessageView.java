@@ -11,5 +11,5 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TransactionMessageModel;
 public interface TransactionMessageView extends BaseView {
     void onMessagesLoaded(List<TransactionMessageModel> messages);
 
-    void onError10(Throwable error);
+    void onMessagesError(Throwable error);
 }

@@ -11,7 +11,7 @@ public interface UserDualView extends BaseView {
 
     void onUserError(Throwable error);
 
-    void onSecondUserLoaded(UserModel userModel);
+    void onRefereeLoaded(UserModel userModel);
 
-    void onSecondError(Throwable error);
+    void onRefereeError(Throwable error);
 }

@@ -5,7 +5,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
 
 /**
- * Four separate requests with callbacks paired by order. The fourth request's success delivers an
+ * Four separate requests, each with its success and error callback. The image request's success delivers an
  * image, not a user.
  */
 public interface UserImageDetailView extends BaseView {
@@ -14,13 +14,13 @@ public interface UserImageDetailView extends BaseView {
 
     void onUserError(Throwable error);
 
-    void onSecondUserLoaded(UserModel userModel);
+    void onLoggedOut(UserModel userModel);
 
-    void onSecondError(Throwable error);
+    void onLogoutError(Throwable error);
 
-    void onThirdUserLoaded(UserModel userModel);
+    void onAddressUpdated(UserModel userModel);
 
-    void onThirdError(Throwable error);
+    void onAddressUpdateError(Throwable error);
 
     void onImageLoaded(ImageModel imageModel);
 

@@ -77,13 +77,13 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                 }
 
                 public void deliverUser(UserModel userModel) {
-                    mView.onSecondUserLoaded(userModel);
+                    mView.onLoggedOut(userModel);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mView.onSecondError(e);
+                    mView.onLogoutError(e);
                 }
             }, userUseCase.getCurrentUser(), activity);
         }
@@ -103,14 +103,14 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                 }
 
                 public void deliverUser(UserModel userModel) {
-                    mView.onThirdUserLoaded(userModel);
+                    mView.onAddressUpdated(userModel);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The base handler runs before onUpdateError.
                     super.onError(e);
-                    mView.onThirdError(e);
+                    mView.onAddressUpdateError(e);
                 }
             }, userUseCase.updateUserProfile(userId, null,null,null,null,null,newNickname), activity);
         }

@@ -26,14 +26,14 @@ public class UserInfoPresenter3 extends BaseAbstractPresenter<UserDualView> {
 
 
             public void onUserInfoLoaded(UserModel userModel) {
-                mView.onSecondUserLoaded(userModel);
+                mView.onRefereeLoaded(userModel);
             }
 
             @Override
             public void onError(Throwable e) {
                 // Base error handling runs before the view's detail-error hook.
                 super.onError(e);
-                mView.onSecondError(e);
+                mView.onRefereeError(e);
             }
 
         }, userService.getUserDetail(userId), baseActivity);

@@ -15,15 +15,15 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
 public interface VerificationUserView extends BaseView {
     void onVerificationLoaded(VerficationModel model);
 
-    void onError8(Throwable error);
+    void onVerificationError(Throwable error);
 
     void onResponse(Response<ResponseBody> responseMessage);
 
     void onUserLoaded(UserModel userModel);
 
-    void onSecondError(Throwable error);
+    void onVerificationSubmitError(Throwable error);
 
-    void onOtherError(Throwable error);
+    void onResetByEmailError(Throwable error);
 
-    void onFourthError(Throwable error);
+    void onResetByTelephoneError(Throwable error);
 }

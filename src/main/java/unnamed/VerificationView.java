@@ -14,5 +14,5 @@ public interface VerificationView extends BaseView {
 
     void onUserLoaded(UserModel userModel);
 
-    void onError7(Throwable error);
+    void onRegisterError(Throwable error);
 }

@@ -177,7 +177,7 @@ public class FeedbackActivity extends BaseMvpWithPhotoActivity<AvatarPresenter> 
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onUploadError(Throwable e) {
         showToast(R.string.failed_submit_feedback);
     }
 

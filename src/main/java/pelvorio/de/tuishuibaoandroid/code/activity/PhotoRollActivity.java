@@ -157,7 +157,7 @@ public class PhotoRollActivity extends BaseMvpWithPhotoActivity<NameListTemplate
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onNameListTemplateError(Throwable e) {
 
     }
 

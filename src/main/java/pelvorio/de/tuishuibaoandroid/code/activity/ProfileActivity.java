@@ -231,7 +231,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
     }
 
     @Override
-    public void onSecondUserLoaded(UserModel user) {
+    public void onLoggedOut(UserModel user) {
         PreferenceUtils.resetPreferences(this, "myPref");
         DbManager.getInstance(this).getSession().deleteAll();
         DbManager.getInstance(this).getSession().clear();
@@ -239,12 +239,12 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
     }
 
     @Override
-    public void onSecondError(Throwable e) {
+    public void onLogoutError(Throwable e) {
 
     }
 
     @Override
-    public void onThirdUserLoaded(UserModel user) {
+    public void onAddressUpdated(UserModel user) {
         // Save to Prefernce.
         UserPreferences.save(this, user);
         this.user = user;
@@ -252,7 +252,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
     }
 
     @Override
-    public void onThirdError(Throwable e) {
+    public void onAddressUpdateError(Throwable e) {
 
     }
 
@@ -365,7 +365,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
                 }
                 break;
             case R.id.logout:
-                // Logout starts with a user-info request; onSecondUserLoaded does the clearing.
+                // Logout starts with a user-info request; onLoggedOut does the clearing.
                 mPresenter.getUserInfo(this);
                 break;
             case R.id.user_icon:

@@ -164,7 +164,7 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
             finish();
           } else {
             // Sends every path in imagePaths as parts named "imgs". The outcome arrives in
-            // onImageLoaded or onError6.
+            // onImageLoaded or onImageError.
             mPresenter.uploadImage(formId, RequestParams.toParts("imgs", imagePaths), activity);
           }
         } catch (Exception e) {
@@ -207,7 +207,7 @@ public class ReceiptActivity extends BaseMvpWithPhotoActivity<ImageUploadPresent
     finish();
   }
 
-  @Override public void onError6(Throwable e) {
+  @Override public void onImageError(Throwable e) {
     e.printStackTrace();
     hideLoading();
     finish();

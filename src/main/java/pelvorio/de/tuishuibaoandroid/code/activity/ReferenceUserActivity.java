@@ -191,7 +191,7 @@ public class ReferenceUserActivity extends BaseMvpActivity<UserInfoPresenter3>
     }
 
     @Override
-    public void onSecondUserLoaded(UserModel data) {
+    public void onRefereeLoaded(UserModel data) {
         // The name label changes only when the combined last name and name is non-empty.
         String fullName = (data.getChineseLastname() == null ? "" : data.getChineseLastname()) + (data.getChinesename() == null ? "" : data.getChinesename());
         if (!TextUtils.isEmpty(fullName)) {
@@ -200,7 +200,7 @@ public class ReferenceUserActivity extends BaseMvpActivity<UserInfoPresenter3>
     }
 
     @Override
-    public void onSecondError(Throwable e) {
+    public void onRefereeError(Throwable e) {
 
     }
 

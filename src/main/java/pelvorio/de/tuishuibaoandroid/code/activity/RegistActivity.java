@@ -296,7 +296,7 @@ public class RegistActivity extends BaseMvpActivity<LoginPresenter2> implements 
     }
 
     @Override
-    public void onError7(Throwable e) {
+    public void onRegisterError(Throwable e) {
         // Only an HTTP 406 response produces a message, and it is shown as "user already exists".
         if (e instanceof HttpException) {
             if (406 == ((HttpException) e).code()) {

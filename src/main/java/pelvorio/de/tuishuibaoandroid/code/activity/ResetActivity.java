@@ -257,7 +257,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
 
     /**
      * The email flow needs no code or password. Success is reported in onResponse and failure in
-     * onOtherError.
+     * onResetByEmailError.
      */
     private void resetByEmail(){
         String email = etEmail.getText().toString().trim();
@@ -341,7 +341,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
 
     /**
      * The code is required only after the phone passes its checks. The server's answer arrives in
-     * onSuccess or onSecondError.
+     * onSuccess or onVerificationSubmitError.
      */
     private void confirmPhoneCode() {
 
@@ -388,7 +388,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
      * toast.
      */
     @Override
-    public void onError8(Throwable e)
+    public void onVerificationError(Throwable e)
     {
         if(e instanceof EOFException)
             showToast(R.string.confirm_code_send_success);
@@ -400,7 +400,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
      * submitRequest failed, so the code is treated as wrong.
      */
     @Override
-    public void onSecondError(Throwable e)
+    public void onVerificationSubmitError(Throwable e)
     {
         showToast(R.string.confirm_code_wrong);
     }
@@ -420,7 +420,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
      * toast to show.
      */
     @Override
-    public void onOtherError(Throwable e)
+    public void onResetByEmailError(Throwable e)
     {
         if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
@@ -456,7 +456,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
      * fetchUser failed, so the password was not reset.
      */
     @Override
-    public void onFourthError(Throwable e)
+    public void onResetByTelephoneError(Throwable e)
     {
         showToast(R.string.reset_password_failed);
     }
@@ -478,7 +478,7 @@ public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements
     public void onResponse(Response<ResponseBody> response)
     {
         if (!response.isSuccessful()) {
-            onOtherError(new HttpException(response));
+            onResetByEmailError(new HttpException(response));
             return;
         }
         String email = etEmail.getText().toString().trim();

@@ -105,7 +105,7 @@ public class SendHistoryActivity  extends  BaseMvpActivity<NameListPresenter2> i
     }
 
     @Override
-    public void onError9(Throwable throwable) {
+    public void onNameListsError(Throwable throwable) {
         refreshLayout.finishRefreshing();
     }
 

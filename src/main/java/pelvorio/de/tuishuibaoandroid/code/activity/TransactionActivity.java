@@ -154,7 +154,7 @@ public class TransactionActivity extends BaseMvpActivity<TransactionMessagePrese
   }
 
   @Override
-  public void onError10(Throwable e) {
+  public void onMessagesError(Throwable e) {
     // On failure the indicator is stopped, a failed next page is asked for again on the next pull,
     // and the rows already shown stay.
     if (loadingMore) {
