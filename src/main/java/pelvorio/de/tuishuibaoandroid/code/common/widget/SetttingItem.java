@@ -67,17 +67,15 @@ public class SetttingItem extends RelativeLayout {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.settingItemStyleable);
 		if (typedArray!=null) 
 		{
-		    // Indices are positions in settingItemStyleable, so they must follow the attribute
-		    // order there; indices 2 and 3 are not read here.
-		    String title = typedArray.getString(0);
-		    Drawable Icon = typedArray.getDrawable(1);
-		    String subText = typedArray.getString(4);
-		    boolean showLine = typedArray.getBoolean(6, true);
-		    boolean isShowGoView = typedArray.getBoolean(5, true);
+		    String title = typedArray.getString(R.styleable.settingItemStyleable_settingItemTitle);
+		    Drawable Icon = typedArray.getDrawable(R.styleable.settingItemStyleable_settingItemIcon);
+		    String subText = typedArray.getString(R.styleable.settingItemStyleable_settingItemSubText);
+		    boolean showLine = typedArray.getBoolean(R.styleable.settingItemStyleable_settingItemShowLine, true);
+		    boolean isShowGoView = typedArray.getBoolean(R.styleable.settingItemStyleable_settingItemShowGo, true);
 		    // Dimensions come back as float pixels and the cast truncates, for example 12.75
 		    // becomes 12.
-		    int paddingLeftOfIcon = (int) typedArray.getDimension(7, getResources().getDimension(R.dimen.setting_item_icon_padding_left));
-		    int rightLabelMarginLeft = (int)typedArray.getDimension(8, getResources().getDimension(R.dimen.setting_item_right_label_margin_left));
+		    int paddingLeftOfIcon = (int) typedArray.getDimension(R.styleable.settingItemStyleable_settingItemIconPaddingLeft, getResources().getDimension(R.dimen.setting_item_icon_padding_left));
+		    int rightLabelMarginLeft = (int)typedArray.getDimension(R.styleable.settingItemStyleable_settingItemSubTextMarginLeft, getResources().getDimension(R.dimen.setting_item_right_label_margin_left));
 		    // Recycle only after every read, since a recycled array must not be read again.
 		    typedArray.recycle();
 		    //非空，则显示

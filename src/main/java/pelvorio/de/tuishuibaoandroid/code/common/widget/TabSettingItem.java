@@ -64,10 +64,9 @@ public class TabSettingItem extends RelativeLayout {
         // With null attrs every read returns its default: no text, no icon, bullet hidden.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.tabSettingItemStyleable);
         if (attributes != null) {
-            // Indices 0, 1 and 2 must match the positions in R.styleable.tabSettingItemStyleable.
-            String text = attributes.getString(0);
-            Drawable icon = attributes.getDrawable(1);
-            boolean showBullet = attributes.getBoolean(2, false);
+            String text = attributes.getString(R.styleable.tabSettingItemStyleable_tabSettingItemText);
+            Drawable icon = attributes.getDrawable(R.styleable.tabSettingItemStyleable_tabSettingItemIcon);
+            boolean showBullet = attributes.getBoolean(R.styleable.tabSettingItemStyleable_tabSettingItemShowBullet, false);
 
             iconView.setImageDrawable(icon);
             textView.setText(text);

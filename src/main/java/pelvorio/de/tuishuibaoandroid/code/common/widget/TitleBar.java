@@ -57,16 +57,15 @@ public class TitleBar extends RelativeLayout {
 
     private void initViews(Context context, AttributeSet attrs) {
         View.inflate(context, R.layout.title_bar_layout, this);
-        // Indices 0 to 6 must match the positions in R.styleable.title_bar_style.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.title_bar_style);
 
-        String title = attributes.getString(0);
-        String leftText = attributes.getString(1);
-        String rightText = attributes.getString(2);
-        Drawable leftIcon = attributes.getDrawable(3);
-        Drawable rightIcon = attributes.getDrawable(4);
-        Drawable rightIcon2 = attributes.getDrawable(5);
-        String searchText = attributes.getString(6);
+        String title = attributes.getString(R.styleable.title_bar_style_titleBarTitle);
+        String leftText = attributes.getString(R.styleable.title_bar_style_titleBarLeftText);
+        String rightText = attributes.getString(R.styleable.title_bar_style_titleBarRightText);
+        Drawable leftIcon = attributes.getDrawable(R.styleable.title_bar_style_titleBarLeftIcon);
+        Drawable rightIcon = attributes.getDrawable(R.styleable.title_bar_style_titleBarRightIcon);
+        Drawable rightIcon2 = attributes.getDrawable(R.styleable.title_bar_style_titleBarRightIcon2);
+        String searchText = attributes.getString(R.styleable.title_bar_style_titleBarSearchText);
 
 
         // These ids must exist in title_bar_layout. Only mTitle is null-checked, and any other
