@@ -33,6 +33,7 @@ import rx.Subscription;
 
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
+import pelvorio.de.tuishuibaoandroid.code.common.Constants;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.RollListAdapter;
 import pelvorio.de.tuishuibaoandroid.code.common.widget.CustomDialog;
 import pelvorio.de.tuishuibaoandroid.code.common.widget.CustomDialogOneButton;
@@ -431,7 +432,7 @@ public class AddRollActivity extends BaseMvpActivity<AddRollPresenter> implement
             // Whole days by integer division. For example, 90 days plus a few hours gives 90 and
             // passes, while 91 days gives 91 and is rejected. Because the picks carry their time
             // of day, the result can shift by one.
-            long diff = (toMillis - fromMillis) / 86400000L;
+            long diff = (toMillis - fromMillis) / Constants.ONE_DAY;
             if (diff > 90) {
                 showTimeLimitDialog();
                 return;
