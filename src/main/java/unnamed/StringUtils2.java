@@ -28,8 +28,7 @@ public class StringUtils2 {
         BigDecimal result = BigDecimal.valueOf(num);
         result = result.setScale(number, BigDecimal.ROUND_HALF_UP);
         num = result.doubleValue();
-        String distanceStr = String.format("%." + number + "f", num);
-        return distanceStr;
+        return String.format("%." + number + "f", num);
     }
 
     /**

@@ -1,6 +1,5 @@
 package pelvorio.de.tuishuibaoandroid.code.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,7 +147,7 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
         SpannableString spannableString = new SpannableString(sb.toString());
         // The color span starts at the newline and runs to the end, so only the second line is
         // colored: "ab" and "cd" give span 2..5.
-        spannableString.setSpan(new ForegroundColorSpan(AppUtils.getColor2((Context) this, R.color.C10)), str1.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(AppUtils.getColor2(this, R.color.C10)), str1.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
