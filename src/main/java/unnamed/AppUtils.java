@@ -215,7 +215,7 @@ public class AppUtils {
      * @param id
      * @return
      */
-    public static int getColor2(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return getResources(context).getColor(id);
     }
 
@@ -226,7 +226,7 @@ public class AppUtils {
      * @param id
      * @return
      */
-    public static String getString2(Context context, int id) {
+    public static String getString(Context context, int id) {
         return getResources(context).getString(id);
     }
 
@@ -237,7 +237,7 @@ public class AppUtils {
      * @param id
      * @return
      */
-    public static Drawable getDrawable2(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return getResources(context).getDrawable(id);
     }
     

@@ -375,7 +375,7 @@ public class MapStoreTouristV2Activity extends BaseCompatActivity {
             if (StringUtils2.isNotEmpty(store.getBackgroundImg())) {
                 ImageLoader.loadImage(ivImg, store.getBackgroundImg(), R.drawable.list_img_loadfail);
             } else {
-                ivImg.setBackground(AppUtils.getDrawable2(this, R.drawable.list_img_none));
+                ivImg.setBackground(AppUtils.getDrawable(this, R.drawable.list_img_none));
             }
             tvShopName.setText(store.getStoreName());
             tvShopDesc.setText(store.getDescriptionForUser());

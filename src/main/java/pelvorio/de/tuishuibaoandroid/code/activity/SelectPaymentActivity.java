@@ -116,29 +116,29 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
 
         String tonghuiSubText;
         if (!TextUtils.isEmpty(tonghuiRateText)) {
-            tonghuiSubText = String.format(AppUtils.getString2(this, (R.string.cur_rate)), tonghuiRateText);
+            tonghuiSubText = String.format(AppUtils.getString(this, (R.string.cur_rate)), tonghuiRateText);
         } else {
-            tonghuiSubText = AppUtils.getString2(this, R.string.cur_rate_get_fail);
+            tonghuiSubText = AppUtils.getString(this, R.string.cur_rate_get_fail);
         }
 
         String unionSubText;
         if (!TextUtils.isEmpty(unionRateText)) {
-            unionSubText = String.format(AppUtils.getString2(this, (R.string.cur_rate)), unionRateText);
+            unionSubText = String.format(AppUtils.getString(this, (R.string.cur_rate)), unionRateText);
         } else {
-            unionSubText = AppUtils.getString2(this, R.string.cur_rate_get_fail);
+            unionSubText = AppUtils.getString(this, R.string.cur_rate_get_fail);
         }
         int size = 12; // 小文字大小
 
         // Alipay and WeChat show the tonghui rate, both UnionPay options show the unionPay rate,
         // and SEPA and PayPal show euro settlement.
-        aliPay.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_now), tonghuiSubText), 12);
-        unionPay.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_3_10), unionSubText), 12);
-        wx.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_5_7), tonghuiSubText), 12);
-        sepaPay.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_1_3),
-                AppUtils.getString2(this, R.string.settlement_with_euro)), size);
-        unionPayRealTime.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_now), unionSubText), 12);
-        paypalPay.setSubText(buildSubText(AppUtils.getString2(this, R.string.withdraw_1_3),
-                AppUtils.getString2(this, R.string.settlement_with_euro)), size);
+        aliPay.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_now), tonghuiSubText), 12);
+        unionPay.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_3_10), unionSubText), 12);
+        wx.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_5_7), tonghuiSubText), 12);
+        sepaPay.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_1_3),
+                AppUtils.getString(this, R.string.settlement_with_euro)), size);
+        unionPayRealTime.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_now), unionSubText), 12);
+        paypalPay.setSubText(buildSubText(AppUtils.getString(this, R.string.withdraw_1_3),
+                AppUtils.getString(this, R.string.settlement_with_euro)), size);
     }
 
     private SpannableString buildSubText(String str1, String str2) {
@@ -147,7 +147,7 @@ public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> imple
         SpannableString spannableString = new SpannableString(sb.toString());
         // The color span starts at the newline and runs to the end, so only the second line is
         // colored: "ab" and "cd" give span 2..5.
-        spannableString.setSpan(new ForegroundColorSpan(AppUtils.getColor2(this, R.color.C10)), str1.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(AppUtils.getColor(this, R.color.C10)), str1.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -66,15 +66,15 @@ public class DelayWithdrawAdapter extends DefaultAdapter<DelayWithdrawBean> {
                 case "started":
                     tvProfitDesc.setText("预计奖励");
                     tvStatus.setText("奖励中");
-                    tvStatus.setTextColor(AppUtils.getColor2(context, R.color.T6));
+                    tvStatus.setTextColor(AppUtils.getColor(context, R.color.T6));
                     break;
                 case "earlyTerminated":
                     tvStatus.setText("提前退出");
-                    tvStatus.setTextColor(AppUtils.getColor2(context, R.color.L3));
+                    tvStatus.setTextColor(AppUtils.getColor(context, R.color.L3));
                     break;
                 case "terminated":
                     tvStatus.setText("已完成");
-                    tvStatus.setTextColor(AppUtils.getColor2(context, R.color.B3));
+                    tvStatus.setTextColor(AppUtils.getColor(context, R.color.B3));
                     break;
             }
             // The euro sign is appended with no space, and the profit gets a leading "+".

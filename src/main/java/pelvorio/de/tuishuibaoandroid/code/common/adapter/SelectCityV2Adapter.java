@@ -48,9 +48,9 @@ public class SelectCityV2Adapter extends BGARecyclerViewAdapter<CityBean> {
             name.setTextSize(16);
             // Search mode uses B3 for normal rows, otherwise T1. Tag rows stay T3 either way.
             if (isSearch) {
-                name.setTextColor(AppUtils.getColor2(name.getContext(), R.color.B3));
+                name.setTextColor(AppUtils.getColor(name.getContext(), R.color.B3));
             } else {
-                name.setTextColor(AppUtils.getColor2(name.getContext(), R.color.T1));
+                name.setTextColor(AppUtils.getColor(name.getContext(), R.color.T1));
             }
         }
     }
