@@ -5,7 +5,7 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseSubscriber;
 import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 
-public class ImagePresenter extends BaseAbstractPresenter<ImageView2> {
+public class ImagePresenter extends BaseAbstractPresenter<ImageLoadView> {
 
   ImageService imageUseCase;
 

@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a new NameListPresenter2 on each get(). The members injector runs on it before it is
+ * Creates a new SendHistoryPresenter on each get(). The members injector runs on it before it is
  * returned.
  */
-public final class NameListPresenterFactory implements Factory<NameListPresenter2> {
-  private final MembersInjector<NameListPresenter2> membersInjector;
+public final class NameListPresenterFactory implements Factory<SendHistoryPresenter> {
+  private final MembersInjector<SendHistoryPresenter> membersInjector;
 
-  public NameListPresenterFactory(MembersInjector<NameListPresenter2> membersInjector) {
+  public NameListPresenterFactory(MembersInjector<SendHistoryPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public NameListPresenter2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new NameListPresenter2());
+  public SendHistoryPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new SendHistoryPresenter());
   }
 
-  public static Factory<NameListPresenter2> create(
-      MembersInjector<NameListPresenter2> membersInjector) {
+  public static Factory<SendHistoryPresenter> create(
+      MembersInjector<SendHistoryPresenter> membersInjector) {
     return new NameListPresenterFactory(membersInjector);
   }
 }

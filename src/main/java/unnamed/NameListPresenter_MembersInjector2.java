@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing NameListPresenter2. The base-class context goes in
+ * Fills the injected fields of an existing SendHistoryPresenter. The base-class context goes in
  * first, then nameListService from the NameListService provider.
  */
-public final class NameListPresenter_MembersInjector2 implements MembersInjector<NameListPresenter2> {
+public final class NameListPresenter_MembersInjector2 implements MembersInjector<SendHistoryPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<NameListService> nameListServiceProvider;
 
@@ -23,14 +23,14 @@ public final class NameListPresenter_MembersInjector2 implements MembersInjector
     this.nameListServiceProvider = nameListServiceProvider;
   }
 
-  public static MembersInjector<NameListPresenter2> create(
+  public static MembersInjector<SendHistoryPresenter> create(
       Provider<Context> contextProvider,
       Provider<NameListService> nameListServiceProvider) {
     return new NameListPresenter_MembersInjector2(contextProvider, nameListServiceProvider);
   }
 
   @Override
-  public void injectMembers(NameListPresenter2 instance) {
+  public void injectMembers(SendHistoryPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a new NameListTemplatePresenter2 on each get(). The members injector runs on it before
+ * Creates a new RollPresenter on each get(). The members injector runs on it before
  * it is returned.
  */
-public final class NameListTemplatePresenterFactory2 implements Factory<NameListTemplatePresenter2> {
-  private final MembersInjector<NameListTemplatePresenter2> membersInjector;
+public final class NameListTemplatePresenterFactory2 implements Factory<RollPresenter> {
+  private final MembersInjector<RollPresenter> membersInjector;
 
   public NameListTemplatePresenterFactory2(
-      MembersInjector<NameListTemplatePresenter2> membersInjector) {
+      MembersInjector<RollPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public NameListTemplatePresenter2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new NameListTemplatePresenter2());
+  public RollPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new RollPresenter());
   }
 
-  public static Factory<NameListTemplatePresenter2> create(
-      MembersInjector<NameListTemplatePresenter2> membersInjector) {
+  public static Factory<RollPresenter> create(
+      MembersInjector<RollPresenter> membersInjector) {
     return new NameListTemplatePresenterFactory2(membersInjector);
   }
 }

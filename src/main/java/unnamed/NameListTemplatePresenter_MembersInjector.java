@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing NameListTemplatePresenter2. The base-class context goes
+ * Fills the injected fields of an existing RollPresenter. The base-class context goes
  * in first, then nameListService from the NameListService provider.
  */
-public final class NameListTemplatePresenter_MembersInjector implements MembersInjector<NameListTemplatePresenter2> {
+public final class NameListTemplatePresenter_MembersInjector implements MembersInjector<RollPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<NameListService> nameListServiceProvider;
 
@@ -23,14 +23,14 @@ public final class NameListTemplatePresenter_MembersInjector implements MembersI
     this.nameListServiceProvider = nameListServiceProvider;
   }
 
-  public static MembersInjector<NameListTemplatePresenter2> create(
+  public static MembersInjector<RollPresenter> create(
       Provider<Context> contextProvider,
       Provider<NameListService> nameListServiceProvider) {
     return new NameListTemplatePresenter_MembersInjector(contextProvider, nameListServiceProvider);
   }
 
   @Override
-  public void injectMembers(NameListTemplatePresenter2 instance) {
+  public void injectMembers(RollPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

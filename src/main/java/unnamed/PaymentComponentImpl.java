@@ -54,9 +54,9 @@ public final class PaymentComponentImpl implements PaymentInjector {
 
   private MembersInjector<NewCalculatorActivity> newCalculatorActivityInjector;
 
-  private MembersInjector<RatePresenter2> paymentSelectPresenterLazy;
+  private MembersInjector<SelectPaymentPresenter> paymentSelectPresenterLazy;
 
-  private Provider<RatePresenter2> paymentSelectPresenterProvider;
+  private Provider<SelectPaymentPresenter> paymentSelectPresenterProvider;
 
   private MembersInjector<SelectPaymentActivity> selectPaymentActivityInjector;
 
@@ -149,7 +149,7 @@ public final class PaymentComponentImpl implements PaymentInjector {
         NewCalculatorActivityInjector.create(calculatorPresenterProvider);
 
     // RatePresenterMembersInjector and RatePresenter_MembersInjector look alike but build
-    // different presenters, RatePresenter2 and RatePresenter, for different screens.
+    // different presenters, SelectPaymentPresenter and RatePresenter, for different screens.
     this.paymentSelectPresenterLazy =
         RatePresenterMembersInjector.create(
             contextProvider, userApiProvider, balanceApiProvider);

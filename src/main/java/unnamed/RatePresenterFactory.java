@@ -5,22 +5,22 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Each get() creates a new RatePresenter2 and injects it before returning.
+ * Each get() creates a new SelectPaymentPresenter and injects it before returning.
  */
-public final class RatePresenterFactory implements Factory<RatePresenter2> {
-  private final MembersInjector<RatePresenter2> membersInjector;
+public final class RatePresenterFactory implements Factory<SelectPaymentPresenter> {
+  private final MembersInjector<SelectPaymentPresenter> membersInjector;
 
-  public RatePresenterFactory(MembersInjector<RatePresenter2> membersInjector) {
+  public RatePresenterFactory(MembersInjector<SelectPaymentPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public RatePresenter2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new RatePresenter2());
+  public SelectPaymentPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new SelectPaymentPresenter());
   }
 
-  public static Factory<RatePresenter2> create(MembersInjector<RatePresenter2> membersInjector) {
+  public static Factory<SelectPaymentPresenter> create(MembersInjector<SelectPaymentPresenter> membersInjector) {
     return new RatePresenterFactory(membersInjector);
   }
 }

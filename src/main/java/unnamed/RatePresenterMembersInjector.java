@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects the base context, then userUseCase, then rateUseCase; rateUseCase is filled from a
  * BalanceService provider.
  */
-public final class RatePresenterMembersInjector implements MembersInjector<RatePresenter2> {
+public final class RatePresenterMembersInjector implements MembersInjector<SelectPaymentPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserService2> userUseCaseProvider;
@@ -30,7 +30,7 @@ public final class RatePresenterMembersInjector implements MembersInjector<RateP
     this.rateUseCaseProvider = rateUseCaseProvider;
   }
 
-  public static MembersInjector<RatePresenter2> create(
+  public static MembersInjector<SelectPaymentPresenter> create(
       Provider<Context> contextProvider,
       Provider<UserService2> userUseCaseProvider,
       Provider<BalanceService> rateUseCaseProvider) {
@@ -38,11 +38,11 @@ public final class RatePresenterMembersInjector implements MembersInjector<RateP
   }
 
   @Override
-  public void injectMembers(RatePresenter2 instance) {
+  public void injectMembers(SelectPaymentPresenter instance) {
     injectPresenter(instance);
   }
 
-  public void injectPresenter(RatePresenter2 instance) {
+  public void injectPresenter(SelectPaymentPresenter instance) {
     // A null instance fails before any provider is consulted.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * BaseMvpActivity injector.
  */
 public final class ReferenceUserActivityMembersInjector implements MembersInjector<ReferenceUserActivity> {
-  private final Provider<UserInfoPresenter3> presenterProvider;
+  private final Provider<ReferenceUserPresenter> presenterProvider;
 
-  public ReferenceUserActivityMembersInjector(Provider<UserInfoPresenter3> presenterProvider) {
+  public ReferenceUserActivityMembersInjector(Provider<ReferenceUserPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ReferenceUserActivity> create(Provider<UserInfoPresenter3> presenterProvider) {
+  public static MembersInjector<ReferenceUserActivity> create(Provider<ReferenceUserPresenter> presenterProvider) {
       return new ReferenceUserActivityMembersInjector(presenterProvider);
   }
 

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing UserInfoPresenter3 and does not create one. The
+ * Fills the injected fields of an existing ReferenceUserPresenter and does not create one. The
  * context goes in first, then userService.
  */
-public final class ReferenceUserPresenterFactory implements MembersInjector<UserInfoPresenter3> {
+public final class ReferenceUserPresenterFactory implements MembersInjector<ReferenceUserPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<UserService2> userServiceProvider;
 
@@ -23,14 +23,14 @@ public final class ReferenceUserPresenterFactory implements MembersInjector<User
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<UserInfoPresenter3> create(
+  public static MembersInjector<ReferenceUserPresenter> create(
       Provider<Context> contextProvider,
       Provider<UserService2> userServiceProvider) {
     return new ReferenceUserPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(UserInfoPresenter3 instance) {
+  public void injectMembers(ReferenceUserPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

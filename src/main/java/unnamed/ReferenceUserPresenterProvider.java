@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a new UserInfoPresenter3 on each get(). The members injector fills its fields before
+ * Creates a new ReferenceUserPresenter on each get(). The members injector fills its fields before
  * it is returned.
  */
-public final class ReferenceUserPresenterProvider implements Factory<UserInfoPresenter3> {
-  private final MembersInjector<UserInfoPresenter3> membersInjector;
+public final class ReferenceUserPresenterProvider implements Factory<ReferenceUserPresenter> {
+  private final MembersInjector<ReferenceUserPresenter> membersInjector;
 
-  public ReferenceUserPresenterProvider(MembersInjector<UserInfoPresenter3> membersInjector) {
+  public ReferenceUserPresenterProvider(MembersInjector<ReferenceUserPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public UserInfoPresenter3 get() {
-    return MembersInjectors.injectMembers(membersInjector, new UserInfoPresenter3());
+  public ReferenceUserPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new ReferenceUserPresenter());
   }
 
-  public static Factory<UserInfoPresenter3> create(
-      MembersInjector<UserInfoPresenter3> membersInjector) {
+  public static Factory<ReferenceUserPresenter> create(
+      MembersInjector<ReferenceUserPresenter> membersInjector) {
     return new ReferenceUserPresenterProvider(membersInjector);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * injector.
  */
 public final class RegistActivityMembersInjector implements MembersInjector<RegistActivity> {
-  private final Provider<LoginPresenter2> presenterProvider;
+  private final Provider<RegistPresenter> presenterProvider;
 
-  public RegistActivityMembersInjector(Provider<LoginPresenter2> presenterProvider) {
+  public RegistActivityMembersInjector(Provider<RegistPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<RegistActivity> create(Provider<LoginPresenter2> presenterProvider) {
+  public static MembersInjector<RegistActivity> create(Provider<RegistPresenter> presenterProvider) {
       return new RegistActivityMembersInjector(presenterProvider);
   }
 

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing LoginPresenter2. The base-class context goes in
+ * Fills the injected fields of an existing RegistPresenter. The base-class context goes in
  * first, then userService.
  */
-public final class RegistPresenterFactory implements MembersInjector<LoginPresenter2> {
+public final class RegistPresenterFactory implements MembersInjector<RegistPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<UserService2> userServiceProvider;
 
@@ -23,14 +23,14 @@ public final class RegistPresenterFactory implements MembersInjector<LoginPresen
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<LoginPresenter2> create(
+  public static MembersInjector<RegistPresenter> create(
       Provider<Context> contextProvider,
       Provider<UserService2> userServiceProvider) {
     return new RegistPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(LoginPresenter2 instance) {
+  public void injectMembers(RegistPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

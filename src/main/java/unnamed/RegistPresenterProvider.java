@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a new LoginPresenter2 presenter on each get(). The members injector runs on it
+ * Creates a new RegistPresenter presenter on each get(). The members injector runs on it
  * before it is returned.
  */
-public final class RegistPresenterProvider implements Factory<LoginPresenter2> {
-  private final MembersInjector<LoginPresenter2> membersInjector;
+public final class RegistPresenterProvider implements Factory<RegistPresenter> {
+  private final MembersInjector<RegistPresenter> membersInjector;
 
-  public RegistPresenterProvider(MembersInjector<LoginPresenter2> membersInjector) {
+  public RegistPresenterProvider(MembersInjector<RegistPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public LoginPresenter2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter2());
+  public RegistPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new RegistPresenter());
   }
 
-  public static Factory<LoginPresenter2> create(
-      MembersInjector<LoginPresenter2> membersInjector) {
+  public static Factory<RegistPresenter> create(
+      MembersInjector<RegistPresenter> membersInjector) {
     return new RegistPresenterProvider(membersInjector);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * injector.
  */
 public final class ResetActivityMembersInjector implements MembersInjector<ResetActivity> {
-  private final Provider<AccountPresenter2> presenterProvider;
+  private final Provider<ResetPresenter> presenterProvider;
 
-  public ResetActivityMembersInjector(Provider<AccountPresenter2> presenterProvider) {
+  public ResetActivityMembersInjector(Provider<ResetPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ResetActivity> create(Provider<AccountPresenter2> presenterProvider) {
+  public static MembersInjector<ResetActivity> create(Provider<ResetPresenter> presenterProvider) {
       return new ResetActivityMembersInjector(presenterProvider);
   }
 

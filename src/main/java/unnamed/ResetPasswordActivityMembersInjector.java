@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * BaseMvpActivity injector.
  */
 public final class ResetPasswordActivityMembersInjector implements MembersInjector<ResetPasswordActivity> {
-  private final Provider<ProfilePresenter2> presenterProvider;
+  private final Provider<ResetPasswordPresenter> presenterProvider;
 
-  public ResetPasswordActivityMembersInjector(Provider<ProfilePresenter2> presenterProvider) {
+  public ResetPasswordActivityMembersInjector(Provider<ResetPasswordPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ResetPasswordActivity> create(Provider<ProfilePresenter2> presenterProvider) {
+  public static MembersInjector<ResetPasswordActivity> create(Provider<ResetPasswordPresenter> presenterProvider) {
       return new ResetPasswordActivityMembersInjector(presenterProvider);
   }
 

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing ProfilePresenter2. The base-class context goes in first,
+ * Fills the injected fields of an existing ResetPasswordPresenter. The base-class context goes in first,
  * then userService.
  */
-public final class ResetPasswordPresenterFactory implements MembersInjector<ProfilePresenter2> {
+public final class ResetPasswordPresenterFactory implements MembersInjector<ResetPasswordPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<UserService2> userServiceProvider;
 
@@ -23,14 +23,14 @@ public final class ResetPasswordPresenterFactory implements MembersInjector<Prof
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<ProfilePresenter2> create(
+  public static MembersInjector<ResetPasswordPresenter> create(
       Provider<Context> contextProvider,
       Provider<UserService2> userServiceProvider) {
     return new ResetPasswordPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(ProfilePresenter2 instance) {
+  public void injectMembers(ResetPasswordPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

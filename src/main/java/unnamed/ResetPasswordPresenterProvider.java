@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a new ProfilePresenter2 on each get(). The members injector runs on it before it is
+ * Creates a new ResetPasswordPresenter on each get(). The members injector runs on it before it is
  * returned.
  */
-public final class ResetPasswordPresenterProvider implements Factory<ProfilePresenter2> {
-  private final MembersInjector<ProfilePresenter2> membersInjector;
+public final class ResetPasswordPresenterProvider implements Factory<ResetPasswordPresenter> {
+  private final MembersInjector<ResetPasswordPresenter> membersInjector;
 
-  public ResetPasswordPresenterProvider(MembersInjector<ProfilePresenter2> membersInjector) {
+  public ResetPasswordPresenterProvider(MembersInjector<ResetPasswordPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public ProfilePresenter2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new ProfilePresenter2());
+  public ResetPasswordPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new ResetPasswordPresenter());
   }
 
-  public static Factory<ProfilePresenter2> create(
-      MembersInjector<ProfilePresenter2> membersInjector) {
+  public static Factory<ResetPasswordPresenter> create(
+      MembersInjector<ResetPasswordPresenter> membersInjector) {
     return new ResetPasswordPresenterProvider(membersInjector);
   }
 }

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an existing AccountPresenter2. The base-class context goes in first,
+ * Fills the injected fields of an existing ResetPresenter. The base-class context goes in first,
  * then userService.
  */
-public final class ResetPresenterFactory implements MembersInjector<AccountPresenter2> {
+public final class ResetPresenterFactory implements MembersInjector<ResetPresenter> {
   private final Provider<Context> contextProvider;
   private final Provider<UserService2> userServiceProvider;
 
@@ -23,14 +23,14 @@ public final class ResetPresenterFactory implements MembersInjector<AccountPrese
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<AccountPresenter2> create(
+  public static MembersInjector<ResetPresenter> create(
       Provider<Context> contextProvider,
       Provider<UserService2> userServiceProvider) {
     return new ResetPresenterFactory(contextProvider, userServiceProvider);
   }
 
   @Override
-  public void injectMembers(AccountPresenter2 instance) {
+  public void injectMembers(ResetPresenter instance) {
     // A null instance throws before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

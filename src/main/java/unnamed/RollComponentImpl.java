@@ -63,9 +63,9 @@ public final class RollComponentImpl implements RollInjector {
 
   private Provider<NameListService> rollApiProvider;
 
-  private MembersInjector<NameListTemplatePresenter2> rollFragmentPresenterLazy;
+  private MembersInjector<RollPresenter> rollFragmentPresenterLazy;
 
-  private Provider<NameListTemplatePresenter2> rollFragmentPresenterProvider;
+  private Provider<RollPresenter> rollFragmentPresenterProvider;
 
   private MembersInjector<RollFragment> rollFragmentInjector;
 
@@ -75,9 +75,9 @@ public final class RollComponentImpl implements RollInjector {
 
   private MembersInjector<AddRollActivity> addRollActivityInjector;
 
-  private MembersInjector<NameListPresenter2> sendHistoryPresenterLazy;
+  private MembersInjector<SendHistoryPresenter> sendHistoryPresenterLazy;
 
-  private Provider<NameListPresenter2> sendHistoryPresenterProvider;
+  private Provider<SendHistoryPresenter> sendHistoryPresenterProvider;
 
   private MembersInjector<SendHistoryActivity> sendHistoryActivityInjector;
 
@@ -238,7 +238,7 @@ public final class RollComponentImpl implements RollInjector {
         PrintTaxFormActivityMembersInjector.create(rollDetailPresenterProvider);
 
     // This injector builds NameListTemplatePresenter. NameListTemplatePresenter_MembersInjector
-    // above builds NameListTemplatePresenter2 for RollFragment; the two must not be swapped.
+    // above builds RollPresenter for RollFragment; the two must not be swapped.
     this.printTaxFormPresenterLazy =
         NameListTemplatePresenterMembersInjector.create(
             contextProvider, rollApiProvider);

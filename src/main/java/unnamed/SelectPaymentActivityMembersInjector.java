@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * BaseMvpActivity injector.
  */
 public final class SelectPaymentActivityMembersInjector implements MembersInjector<SelectPaymentActivity> {
-  private final Provider<RatePresenter2> presenterProvider;
+  private final Provider<SelectPaymentPresenter> presenterProvider;
 
-  public SelectPaymentActivityMembersInjector(Provider<RatePresenter2> presenterProvider) {
+  public SelectPaymentActivityMembersInjector(Provider<SelectPaymentPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectPaymentActivity> create(Provider<RatePresenter2> presenterProvider) {
+  public static MembersInjector<SelectPaymentActivity> create(Provider<SelectPaymentPresenter> presenterProvider) {
       return new SelectPaymentActivityMembersInjector(presenterProvider);
   }
 

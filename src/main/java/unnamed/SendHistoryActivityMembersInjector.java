@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * BaseMvpActivity injector.
  */
 public final class SendHistoryActivityMembersInjector implements MembersInjector<SendHistoryActivity> {
-  private final Provider<NameListPresenter2> presenterProvider;
+  private final Provider<SendHistoryPresenter> presenterProvider;
 
-  public SendHistoryActivityMembersInjector(Provider<NameListPresenter2> presenterProvider) {
+  public SendHistoryActivityMembersInjector(Provider<SendHistoryPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SendHistoryActivity> create(Provider<NameListPresenter2> presenterProvider) {
+  public static MembersInjector<SendHistoryActivity> create(Provider<SendHistoryPresenter> presenterProvider) {
       return new SendHistoryActivityMembersInjector(presenterProvider);
   }
 

@@ -275,18 +275,18 @@ public final class UserComponent implements UserInjector {
     private MembersInjector<UserInfoPresenter2> userInfoPresenter2Injector;
     private Provider<UserInfoPresenter2> userInfoPresenter2Provider;
     private MembersInjector<ProfileActivity> profileInjector;
-    private MembersInjector<LoginPresenter2> loginPresenter2Injector;
+    private MembersInjector<RegistPresenter> loginPresenter2Injector;
 
-    private Provider<LoginPresenter2> loginPresenter2Provider;
+    private Provider<RegistPresenter> loginPresenter2Provider;
     private MembersInjector<RegistActivity> registInjector;
-    private MembersInjector<AccountPresenter2> accountPresenter2Injector;
-    private Provider<AccountPresenter2> accountPresenter2Provider;
+    private MembersInjector<ResetPresenter> accountPresenter2Injector;
+    private Provider<ResetPresenter> accountPresenter2Provider;
     private MembersInjector<ResetActivity> resetInjector;
-    private MembersInjector<ProfilePresenter2> profilePresenter2Injector;
-    private Provider<ProfilePresenter2> profilePresenter2Provider;
+    private MembersInjector<ResetPasswordPresenter> profilePresenter2Injector;
+    private Provider<ResetPasswordPresenter> profilePresenter2Provider;
     private MembersInjector<ResetPasswordActivity> resetPasswordInjector;
-    private MembersInjector<UserInfoPresenter3> userInfoPresenter3Injector;
-    private Provider<UserInfoPresenter3> userInfoPresenter3Provider;
+    private MembersInjector<ReferenceUserPresenter> userInfoPresenter3Injector;
+    private Provider<ReferenceUserPresenter> userInfoPresenter3Provider;
 
     private MembersInjector<ReferenceUserActivity> referenceUserInjector;
     private MembersInjector<AddressPresenter> addressPresenterInjector;

@@ -26,14 +26,14 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 import unnamed.ReceiptComponentImpl;
 import unnamed.ReceiptModule;
 import unnamed.ImagePresenter;
-import unnamed.ImageView2;
+import unnamed.ImageLoadView;
 import unnamed.StringUtils;
 
 /**
  * Shows one tax-free form's amounts, step progress and receipt status. What the receipt button
  * opens depends on the result of the image load, or on its HTTP error.
  */
-public class FormDetailActivity extends BaseMvpActivity<ImagePresenter> implements ImageView2 {
+public class FormDetailActivity extends BaseMvpActivity<ImagePresenter> implements ImageLoadView {
 
     @BindView(R.id.formAmount)
     TextView formAmount;

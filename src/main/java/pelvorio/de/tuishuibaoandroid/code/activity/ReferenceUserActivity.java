@@ -37,13 +37,13 @@ import unnamed.ReferenceUserCallback;
 import unnamed.RxBus;
 import unnamed.UserComponent;
 import unnamed.UserDualView;
-import unnamed.UserInfoPresenter3;
+import unnamed.ReferenceUserPresenter;
 
 /**
  * Sets the user's referee by phone, email or scanned QR code, or shows the existing referee's
  * name.
  */
-public class ReferenceUserActivity extends BaseMvpActivity<UserInfoPresenter3>
+public class ReferenceUserActivity extends BaseMvpActivity<ReferenceUserPresenter>
         implements UserDualView {
 
     @BindView(R.id.layout_main_add_reference)

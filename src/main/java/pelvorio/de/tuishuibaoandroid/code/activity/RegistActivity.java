@@ -35,7 +35,7 @@ import pelvorio.de.tuishuibaoandroid.code.utils.AgreementViewStyleHelper;
 import unnamed.ActivityModule4;
 import unnamed.EmailValidator;
 import unnamed.EventCallback;
-import unnamed.LoginPresenter2;
+import unnamed.RegistPresenter;
 import unnamed.NationalityHolder;
 import unnamed.RegistCheckedChangeListener;
 import unnamed.RxBus;
@@ -48,7 +48,7 @@ import unnamed.VerificationView;
  * Registration screen, either by phone number with an SMS code or by e-mail. Input is checked
  * here. The presenter gets the request and answers through the VerificationView callbacks.
  */
-public class RegistActivity extends BaseMvpActivity<LoginPresenter2> implements VerificationView {
+public class RegistActivity extends BaseMvpActivity<RegistPresenter> implements VerificationView {
 
     @BindView(R.id.layout_country_code)
     RelativeLayout phoneView;

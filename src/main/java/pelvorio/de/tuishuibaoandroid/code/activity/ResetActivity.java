@@ -28,7 +28,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
 
 import unnamed.ActivityModule4;
-import unnamed.AccountPresenter2;
+import unnamed.ResetPresenter;
 import unnamed.EmailValidator;
 import unnamed.EventCallback;
 import unnamed.NationalityHolder;
@@ -41,7 +41,7 @@ import unnamed.VerificationUserView;
  * Lets the user regain access by phone (an SMS code check, then a new password) or by email.
  * phoneMode decides which flow the confirm button runs.
  */
-public class ResetActivity extends BaseMvpActivity<AccountPresenter2> implements VerificationUserView {
+public class ResetActivity extends BaseMvpActivity<ResetPresenter> implements VerificationUserView {
 
     /**
      * Starts in phone mode. switchMode changes this flag and the visible fields together, so they

@@ -14,14 +14,14 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
 
 import unnamed.ActivityModule4;
 import unnamed.PreferenceUtils;
-import unnamed.ProfilePresenter2;
+import unnamed.ResetPasswordPresenter;
 import unnamed.UserComponent;
 import unnamed.UserSingleView;
 
 /**
  * Changes the logged-in user's password, which requires the old password.
  */
-public class ResetPasswordActivity extends BaseMvpActivity<ProfilePresenter2> implements UserSingleView
+public class ResetPasswordActivity extends BaseMvpActivity<ResetPasswordPresenter> implements UserSingleView
 {
 
     /**

@@ -27,7 +27,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.RateModel;
 import unnamed.PaymentComponentImpl;
 import unnamed.RepositoryModule;
 import unnamed.ActivityModule4;
-import unnamed.RatePresenter2;
+import unnamed.SelectPaymentPresenter;
 import unnamed.ViewDataView;
 import unnamed.AppUtils;
 import unnamed.PreferenceUtils;
@@ -36,7 +36,7 @@ import unnamed.PreferenceUtils;
  * Lists the payout methods with their current exchange rates. A payment starts only with an
  * approved passport and a nonzero balance.
  */
-public class SelectPaymentActivity extends BaseMvpActivity<RatePresenter2> implements ViewDataView, OpenIdCallback {
+public class SelectPaymentActivity extends BaseMvpActivity<SelectPaymentPresenter> implements ViewDataView, OpenIdCallback {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.unionPay)

@@ -26,7 +26,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 
 import unnamed.ActivityModule2;
 import unnamed.NameListModelView;
-import unnamed.NameListPresenter2;
+import unnamed.SendHistoryPresenter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollComponentImpl;
 import unnamed.StringUtils;
@@ -35,7 +35,7 @@ import unnamed.StringUtils;
  * 寄送历史页
  */
 
-public class SendHistoryActivity  extends  BaseMvpActivity<NameListPresenter2> implements NameListModelView, BGAOnRVItemClickListener {
+public class SendHistoryActivity  extends  BaseMvpActivity<SendHistoryPresenter> implements NameListModelView, BGAOnRVItemClickListener {
     /**
      * Every comment in this class is placed on the fields because the class declaration line
      * cannot take one; the list and refresh header must exist before the first load in

@@ -41,7 +41,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import unnamed.ActivityModule2;
 import unnamed.EventCallback;
 import unnamed.NameListTemplateManageView;
-import unnamed.NameListTemplatePresenter2;
+import unnamed.RollPresenter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.RollChangedEvent;
 import unnamed.RollComponentImpl;
@@ -51,7 +51,7 @@ import unnamed.RxBus;
  * Shows the user's name-list templates with pull-to-refresh. A tap opens a template and a long
  * press offers to delete it. The list also reloads whenever a RollChangedEvent is posted.
  */
-public class RollFragment extends BaseMvpFragment<NameListTemplatePresenter2> implements NameListTemplateManageView, BGAOnRVItemClickListener, BGAOnRVItemLongClickListener {
+public class RollFragment extends BaseMvpFragment<RollPresenter> implements NameListTemplateManageView, BGAOnRVItemClickListener, BGAOnRVItemLongClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

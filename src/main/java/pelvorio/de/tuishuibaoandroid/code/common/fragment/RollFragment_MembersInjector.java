@@ -3,7 +3,7 @@ package pelvorio.de.tuishuibaoandroid.code.common.fragment;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import unnamed.NameListTemplatePresenter2;
+import unnamed.RollPresenter;
 import javax.inject.Provider;
 
 /**
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * injector.
  */
 public final class RollFragment_MembersInjector implements MembersInjector<RollFragment> {
-  private final Provider<NameListTemplatePresenter2> mPresenterProvider;
+  private final Provider<RollPresenter> mPresenterProvider;
 
-  public RollFragment_MembersInjector(Provider<NameListTemplatePresenter2> mPresenterProvider) {
+  public RollFragment_MembersInjector(Provider<RollPresenter> mPresenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually passes here and fails
     // only at injection.
     assert mPresenterProvider != null;
@@ -21,7 +21,7 @@ public final class RollFragment_MembersInjector implements MembersInjector<RollF
   }
 
   public static MembersInjector<RollFragment> create(
-      Provider<NameListTemplatePresenter2> mPresenterProvider) {
+      Provider<RollPresenter> mPresenterProvider) {
     return new RollFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -6,6 +6,6 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.ImageModel;
 /**
  * Success-only callback for a loaded image.
  */
-public interface ImageView2 extends BaseView {
+public interface ImageLoadView extends BaseView {
     void onImageLoaded(ImageModel imageModel);
 }

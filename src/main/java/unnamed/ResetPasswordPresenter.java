@@ -9,7 +9,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
  * 用户信息重置Presenter
  */
 
-public class ProfilePresenter2 extends BaseAbstractPresenter<UserSingleView> {
+public class ResetPasswordPresenter extends BaseAbstractPresenter<UserSingleView> {
 
     UserService2 userService;
 

@@ -9,7 +9,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.UserModel;
  * Loads and updates a user's details through UserService2. Each call reports to a UserDualView
  * through its own success and error hooks.
  */
-public class UserInfoPresenter3 extends BaseAbstractPresenter<UserDualView> {
+public class ReferenceUserPresenter extends BaseAbstractPresenter<UserDualView> {
     UserService2 userService;
 
 

@@ -14,7 +14,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
  * Presenter for password login, password reset, verification codes and verification submission.
  * Results are reported to a VerificationUserView.
  */
-public class AccountPresenter2 extends BaseAbstractPresenter<VerificationUserView> {
+public class ResetPresenter extends BaseAbstractPresenter<VerificationUserView> {
 
     UserService2 userService;
 

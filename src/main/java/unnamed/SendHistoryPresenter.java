@@ -10,7 +10,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 /**
  * Loads all name lists through NameListService and reports them, or the error, to a NameListModelView.
  */
-public class NameListPresenter2  extends BaseAbstractPresenter<NameListModelView>{
+public class SendHistoryPresenter  extends BaseAbstractPresenter<NameListModelView>{
 
 
     NameListService nameListService;

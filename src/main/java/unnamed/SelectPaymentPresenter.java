@@ -10,7 +10,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.RateModel;
 /**
  * rateUseCase is typed as BalanceService. Both requests are skipped when checkNetWork() is false.
  */
-public class RatePresenter2 extends BaseAbstractPresenter<ViewDataView> {
+public class SelectPaymentPresenter extends BaseAbstractPresenter<ViewDataView> {
     UserService2 userUseCase;
     BalanceService rateUseCase;
 

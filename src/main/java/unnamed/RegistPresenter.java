@@ -16,7 +16,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.VerficationModel;
  * Presenter for verification codes, invite-code checks, registration and login against UserService2.
  * Results are reported to a VerificationView.
  */
-public class LoginPresenter2 extends BaseAbstractPresenter<VerificationView> {
+public class RegistPresenter extends BaseAbstractPresenter<VerificationView> {
 
     UserService2 userService;
 

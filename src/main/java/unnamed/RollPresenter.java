@@ -13,7 +13,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
  * 名单模版的Presenter
  */
 
-public class NameListTemplatePresenter2 extends BaseAbstractPresenter<NameListTemplateManageView> {
+public class RollPresenter extends BaseAbstractPresenter<NameListTemplateManageView> {
 
     NameListService nameListService;
 
