@@ -31,12 +31,10 @@ import pelvorio.de.tuishuibaoandroid.code.activity.ResetActivity;
 import pelvorio.de.tuishuibaoandroid.code.data.model.MsLoginModel;
 import unnamed.LoginModelCache;
 
-/** A2 log in, A3 dialing code, A4 register as a guide, A5 reset a forgotten password, and their checks. */
+/** Log in, dialing code, register as a guide, reset a forgotten password, and their checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     private static final AtomicLong UNIQUE = new AtomicLong(System.currentTimeMillis() % 10000000L);
-
-    // ---------------------------------------------------------------- A2, A3
 
     @Test
     public void aGuideLogsInByPhoneWithAPickedDialingCodeAndLandsOnHome() {
@@ -92,8 +90,6 @@ public class AccountLoginTest {
         assertToast(R.string.error_field_required);
         assertFalse(login.isFinishing());
     }
-
-    // ---------------------------------------------------------------- A4
 
     @Test
     public void aGuideRegistersByPhoneWithVerificationAndInvitationCodes() {
@@ -156,8 +152,6 @@ public class AccountLoginTest {
                     && userId.equals(str(call("GET", "v1/users/" + userId, "bearer " + signIn.getAccess_token(), null), "userId"));
         });
     }
-
-    // ---------------------------------------------------------------- A5
 
     @Test
     public void aForgottenPasswordIsResetByPhone() {

@@ -50,15 +50,13 @@ import pelvorio.de.tuishuibaoandroid.code.common.widget.MyQRCodeDialog;
 import unnamed.LoginModelCache;
 
 /**
- * A6–A18: identity and address, passport data, agreement, dashboard, member code, profile and its changes, referee,
+ * Identity and address, passport data, agreement, dashboard, member code, profile and its changes, referee,
  * log-out. Screens that change an account work on a guide newly registered through the registration screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
     private static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
-    // ---------------------------------------------------------------- A6
 
     @Test
     public void aNewGuideFillsInIdentityWithAPassportPhotoAndThenAnAddress() {
@@ -108,8 +106,6 @@ public class AccountProfileTest {
         assertEquals("notViewed", str(call("GET", "v1/users/" + userId() + "/passports", apiKey(), null), "status"));
     }
 
-    // ---------------------------------------------------------------- A7
-
     @Test
     public void aGuideCertifiesWithScannedPassportData() throws Exception {
         AccountLoginTest.registerByEmail(AccountLoginTest.newEmail(), "Secret123!");
@@ -136,8 +132,6 @@ public class AccountProfileTest {
         assertEquals("CHN", str(user, "nationality"));
     }
 
-    // ---------------------------------------------------------------- A8
-
     @Test
     public void aNewGuideMustAcceptTheAgreementBeforeUsingTheApp() {
         AccountLoginTest.registerByEmail(AccountLoginTest.newEmail(), "Secret123!");
@@ -152,8 +146,6 @@ public class AccountProfileTest {
         assertTrue(prefs().getBoolean("is_sign_agreement", false));
         assertEquals("true", str(me(), "signGdpr"));
     }
-
-    // ---------------------------------------------------------------- A9, A10
 
     @Test
     public void theDashboardShowsTheServersFiguresAndTheMemberCode() {
@@ -179,8 +171,6 @@ public class AccountProfileTest {
         assertEquals("施密特安娜", AppHost.text(card, R.id.tv_user_profile));
     }
 
-    // ---------------------------------------------------------------- A11
-
     @Test
     public void theProfileShowsTheApprovedPassportAndOpensTheReadOnlyCertification() {
         AppHost.logInAsGuide();
@@ -194,8 +184,6 @@ public class AccountProfileTest {
         assertTrue("a new passport is filled in from there", AppHost.next(certified) instanceof FillUserInfoActivity);
     }
 
-    // ---------------------------------------------------------------- A12
-
     @Test
     public void theAvatarIsReplacedByAPickedPhoto() {
         AccountLoginTest.registerByEmail(AccountLoginTest.newEmail(), "Secret123!");
@@ -204,8 +192,6 @@ public class AccountProfileTest {
         pickAlbumPhoto(profile);
         AppHost.waitFor("the new avatar", () -> str(me(), "profileURL").contains("/files/up/"));
     }
-
-    // ---------------------------------------------------------------- A13
 
     @Test
     public void thePostalAddressIsSetAndThenChanged() {
@@ -258,8 +244,6 @@ public class AccountProfileTest {
         assertEquals("广东省深圳市南山区REN MIN LU 8 HAO ,518000", str(me(), "address"));
     }
 
-    // ---------------------------------------------------------------- A14
-
     @Test
     public void anEMailIsBoundAfterTheChecks() {
         AccountLoginTest.registerByPhone(AccountLoginTest.newPhone(), "Secret123!");
@@ -298,8 +282,6 @@ public class AccountProfileTest {
         assertTrue(AppHost.next(shown) instanceof UpdateEmailActivity);
     }
 
-    // ---------------------------------------------------------------- A15
-
     @Test
     public void thePhoneNumberIsChangedWithAVerificationCode() {
         AccountLoginTest.registerByEmail(AccountLoginTest.newEmail(), "Secret123!");
@@ -322,8 +304,6 @@ public class AccountProfileTest {
         assertEquals(phone, prefs().getString("telephone", ""));
         assertEquals("+86" + phone, str(me(), "telephone"));
     }
-
-    // ---------------------------------------------------------------- A16
 
     @Test
     public void thePasswordIsChangedAfterTheChecks() {
@@ -364,8 +344,6 @@ public class AccountProfileTest {
         assertFalse(change.isFinishing());
     }
 
-    // ---------------------------------------------------------------- A17
-
     @Test
     public void theRefereeFromTheInvitationIsShownAndAScannedCodeCannotReplaceIt() {
         AccountLoginTest.registerByPhone(AccountLoginTest.newPhone(), "Secret123!");
@@ -389,8 +367,6 @@ public class AccountProfileTest {
         AppHost.waitFor("the refusal", () -> string(R.string.set_referee_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1001", str(me(), "referenceUserId"));
     }
-
-    // ---------------------------------------------------------------- A18
 
     @Test
     public void loggingOutWipesTheAccountAndReturnsToTheWelcomeScreen() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import pelvorio.de.tuishuibaoandroid.code.activity.NewLoginActivity;
 
-/** A1: the launcher routes by the stored apiKey; the home screen shows its three tabs. */
+/** The launcher routes by the stored apiKey; the home screen shows its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -13,7 +13,7 @@ import pelvorio.de.tuishuibaoandroid.code.activity.LoginActivity;
 import pelvorio.de.tuishuibaoandroid.code.activity.NewLoginActivity;
 import unnamed.ApiConfig;
 
-/** A19: the custom server URL of ChangeServerActivity points the app at a server, which then answers the log-in. */
+/** The custom server URL of ChangeServerActivity points the app at a server, which then answers the log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeServerTest {
 

@@ -52,7 +52,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 import unnamed.TaxFormUrlParser;
 
-/** F9 to F16: tax-free forms made from a name list or blank, bound by QR, tracked by status, their receipts. */
+/** Tax-free forms made from a name list or blank, bound by QR, tracked by status, their receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
 
@@ -156,7 +156,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f9_formsForEveryTouristOfAListAreCreatedWithTheChosenCount() {
+    public void formsForEveryTouristOfAListAreCreatedWithTheChosenCount() {
         String p1 = NameListJobsTest.passport("EC"), p2 = NameListJobsTest.passport("ED");
         Activity main = NameListJobsTest.mainWithNewList("HU JING," + p1, "XU KAI," + p2);
         NameListJobsTest.rowOf(NameListJobsTest.rollTab(main), p2).performClick();
@@ -179,7 +179,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f9_moreThanFiveHundredFormsOrABadEmailAreRefused() {
+    public void moreThanFiveHundredFormsOrABadEmailAreRefused() {
         AppHost.backend();
         PrintTaxFormActivity print = printScreen("HU JING,G2000001", "XU KAI,G2000002");
         AppHost.type(print, R.id.every_num, "");
@@ -200,7 +200,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f10_blankFormsAreOrderedByEmailAndTheAddressIsKept() {
+    public void blankFormsAreOrderedByEmailAndTheAddressIsKept() {
         Activity main = meTab(AppHost.logInAsGuide());
         meFragment(main).getView().findViewById(R.id.tax_get).performClick();
         AppHost.idle();
@@ -220,7 +220,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f10_aBadEmailIsRefusedAndTheCountStaysWithinOneToHundred() {
+    public void aBadEmailIsRefusedAndTheCountStaysWithinOneToHundred() {
         AppHost.backend();
         Activity order = AppHost.open(CreateFromActivity.class);
         AppHost.type(order, R.id.overall_num, "150");
@@ -241,7 +241,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f11_aScannedFormCodeBindsTheTouristsFormToTheGuide() {
+    public void aScannedFormCodeBindsTheTouristsFormToTheGuide() {
         Activity main = meTab(AppHost.logInAsGuide());
         scan(main, "https://api.formservice.example/tf/DE-3005");
         String bound = main.getString(R.string.bind_tax_recepit_success);
@@ -251,7 +251,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f11_anUnknownFormOrAForeignCodeIsReported() {
+    public void anUnknownFormOrAForeignCodeIsReported() {
         Activity main = meTab(AppHost.logInAsGuide());
         scan(main, "https://api.formservice.example/tf/DE-999999");
         toastAfter("the server's refusal", "No tax-free form DE-999999");
@@ -276,7 +276,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f12_theTabsShowTheGuidesFormsByStatusAndABlockedFormAsksForANewReceipt() {
+    public void theTabsShowTheGuidesFormsByStatusAndABlockedFormAsksForANewReceipt() {
         Activity forms = formTabs();
         assertEquals(forms.getString(R.string.three_month_taxfree), String.valueOf(forms.getTitle()));
         RecyclerView open = formTab(forms, 0);
@@ -312,7 +312,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f13_aReceiptPhotoIsUploadedForAFormThatHasNone() throws Exception {
+    public void aReceiptPhotoIsUploadedForAFormThatHasNone() throws Exception {
         AppHost.logInAsGuide();
         TaxFreeFormModel form = newBlankForm();
         Activity detail = formDetail(form);
@@ -337,7 +337,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f13_aReceiptScreenWithoutAFormRefusesTheUpload() {
+    public void aReceiptScreenWithoutAFormRefusesTheUpload() {
         AppHost.backend();
         Activity receipt = AppHost.open(ReceiptActivity.class);
         receipt.findViewById(R.id.btn_next).performClick();
@@ -347,7 +347,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f14_aBlockedFormShowsItsReasonItsPhotosAndTheNotice() {
+    public void aBlockedFormShowsItsReasonItsPhotosAndTheNotice() {
         RecyclerView open = formTab(formTabs(), 0);
         AppHost.waitFor("the blocked form", () -> rowShowing(open, "DE-3003") != null);
         TaxFreeFormModel blocked = (TaxFreeFormModel) rowShowing(open, "DE-3003").findViewById(R.id.operation).getTag();
@@ -367,7 +367,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f15_aCompleteFormShowsAllStepsAndItsApprovedReceipt() {
+    public void aCompleteFormShowsAllStepsAndItsApprovedReceipt() {
         RecyclerView done = formTab(formTabs(), 2);
         AppHost.waitFor("the complete form", () -> formsOf(done).stream().anyMatch(f -> f.getFormId() == 3001));
         TaxFreeFormModel complete = formsOf(done).stream().filter(f -> f.getFormId() == 3001).findFirst().get();
@@ -420,7 +420,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void f16_theMailingInstructionsOpenFromTheFormsAndTheCourierIsCalled() {
+    public void theMailingInstructionsOpenFromTheFormsAndTheCourierIsCalled() {
         RecyclerView open = formTab(formTabs(), 0);
         AppHost.waitFor("the open forms", () -> formsOf(open).stream()
                 .anyMatch(f -> Constants.FormStatusV2.spaceItem.equals(f.getStatusV2())));

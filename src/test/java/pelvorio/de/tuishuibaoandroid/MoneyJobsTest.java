@@ -58,7 +58,7 @@ import pelvorio.de.tuishuibaoandroid.code.common.widget.VerifyDialog;
 import pelvorio.de.tuishuibaoandroid.code.common.widget.WheelView;
 import pelvorio.de.tuishuibaoandroid.code.data.model.ProductModel;
 
-/** Money jobs M1–M10: reward points, transactions, commissions, withdrawals, refund estimate, points shop. */
+/** Money jobs: reward points, transactions, commissions, withdrawals, refund estimate, points shop. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
@@ -166,7 +166,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m1TheWalletShowsTheBalanceAndTheLockedBalanceAsPoints() {
+    public void theWalletShowsTheBalanceAndTheLockedBalanceAsPoints() {
         Activity pay = fromHomeTab(NewMeGuideFragment.class, R.id.wallet);
         assertTrue(pay instanceof PayActivity);
         AppHost.waitFor("the balance", () -> AppHost.text(pay, R.id.locked_balance).length() > 0);
@@ -178,7 +178,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m2AWithdrawalAppearsInThePointsTransactionsAndItsDetail() {
+    public void aWithdrawalAppearsInThePointsTransactionsAndItsDetail() {
         AppHost.logInAsGuide();
         PayDetailActivity detail = payDetail(selectPayment(points() / 100.0), R.id.sepaPay);
         fillWithdrawal(detail, "1.15", true, "DE89 3704 0044 0532 0130 00");
@@ -199,7 +199,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m3TheCommissionHistoryListsTheClearedFormsOfAStore() {
+    public void theCommissionHistoryListsTheClearedFormsOfAStore() {
         Activity history = fromHomeTab(RollFragment.class, R.id.right_subtext);
         assertTrue(history instanceof BalanceHistoryActivity);
         View isar = null;
@@ -221,7 +221,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m4PendingCommissionsListStoresAndATapShowsTheirForms() {
+    public void pendingCommissionsListStoresAndATapShowsTheirForms() {
         Activity pending = fromHomeTab(NewMeGuideFragment.class, R.id.parent_commission);
         assertTrue(pending instanceof WaitSyActivity);
         List<View> stores = waitForRows(pending, R.id.recyclerView);
@@ -234,7 +234,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m5EveryPayoutTypeLowersTheBalanceAndIsBooked() {
+    public void everyPayoutTypeLowersTheBalanceAndIsBooked() {
         AppHost.logInAsGuide();
         long before = points();
         SelectPaymentActivity select = selectPayment(before / 100.0);
@@ -259,7 +259,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m5WithdrawalsNeedABalanceAndAnAmountWithinIt() {
+    public void withdrawalsNeedABalanceAndAnAmountWithinIt() {
         AppHost.logInAsGuide();
         SelectPaymentActivity empty = selectPayment(0);
         AppHost.waitFor("the refusal", () -> {
@@ -284,7 +284,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m6TheUnionPayPayoutPageOpensWithTheLastUnionPayAccount() {
+    public void theUnionPayPayoutPageOpensWithTheLastUnionPayAccount() {
         AppHost.logInAsGuide();
         SelectPaymentActivity select = selectPayment(points() / 100.0);
         PayDetailActivity detail = payDetail(select, R.id.unionPay);
@@ -302,7 +302,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m7TheServerEstimatesTheRefundOfTheTypedAmount() {
+    public void theServerEstimatesTheRefundOfTheTypedAmount() {
         AppHost.logInAsGuide();
         NewCalculatorActivity calculator = AppHost.open(NewCalculatorActivity.class);
         AppHost.waitFor("the rate", () -> AppHost.text(calculator, R.id.rate).contains("7.81"));
@@ -315,7 +315,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m7NothingIsEstimatedForZeroAndInTaiwanTheEstimateIsInTaiwanDollars() {
+    public void nothingIsEstimatedForZeroAndInTaiwanTheEstimateIsInTaiwanDollars() {
         AppHost.logInAsGuide();
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.TAIWAN);
@@ -336,7 +336,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m8ToM10AProductOrderedWithPointsAppearsInMyOrders() {
+    public void aProductOrderedWithPointsAppearsInMyOrders() {
         AppHost.logInAsGuide();
         long before = points();
         PayActivity pay = AppHost.open(PayActivity.class);
@@ -405,7 +405,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m9AnOrderNeedsAValidIdCardNumberAndEnoughPoints() {
+    public void anOrderNeedsAValidIdCardNumberAndEnoughPoints() {
         AppHost.logInAsGuide();
         ProductModel headset = new Gson().fromJson("{\"productId\": 203, \"productName\": \"Noise-cancelling headset\","
                 + " \"price\": 180.0, \"productImages\": [\"img/product-203.png\"]}", ProductModel.class);
@@ -451,7 +451,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void m1AndM5WithoutAPassportTheWalletAsksToVerifyAndPayoutsAreRefused() throws Exception {
+    public void withoutAPassportTheWalletAsksToVerifyAndPayoutsAreRefused() throws Exception {
         logInAsNewGuide();
         AppHost.open(PayActivity.class);
         AppHost.waitFor("the passport check", () -> ShadowDialog.getLatestDialog() instanceof VerifyDialog);

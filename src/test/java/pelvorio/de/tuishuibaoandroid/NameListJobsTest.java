@@ -30,7 +30,7 @@ import pelvorio.de.tuishuibaoandroid.code.activity.RollDetailActivity;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.RollFragment;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 
-/** F1, F2, F4, F5: name lists on the roll tab, made and edited with AddRollActivity, shown and deleted. */
+/** Name lists on the roll tab, made and edited with AddRollActivity, shown and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NameListJobsTest {
 
@@ -137,7 +137,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f1_aNewListOfSeveralTouristsShowsOnTheRollTab() {
+    public void aNewListOfSeveralTouristsShowsOnTheRollTab() {
         String p1 = passport("E1"), p2 = passport("E2"), p3 = passport("E3");
         Activity main = mainWithNewList("ZHANG WEI," + p1, "LI NA," + p2, "WANG FANG," + p3);
         View row = rowOf(rollTab(main), p3);
@@ -146,7 +146,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f4_aTappedListShowsItsDatesTouristsAndTotal() {
+    public void aTappedListShowsItsDatesTouristsAndTotal() {
         String p1 = passport("E4"), p2 = passport("E5");
         Activity main = mainWithNewList("ZHAO LEI," + p1, "SUN LI," + p2);
         rowOf(rollTab(main), p2).performClick();
@@ -159,7 +159,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f2_editingAListAddsATouristOnTheServerAndInTheDetail() {
+    public void editingAListAddsATouristOnTheServerAndInTheDetail() {
         String p1 = passport("E6"), p2 = passport("E7");
         Activity main = mainWithNewList("QIAN HUI," + p1);
         RollFragment tab = rollTab(main);
@@ -182,7 +182,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f5_aListDeletedByLongPressLeavesTheRollTab() {
+    public void aListDeletedByLongPressLeavesTheRollTab() {
         String p1 = passport("E8");
         Activity main = mainWithNewList("WU HAO," + p1);
         RollFragment tab = rollTab(main);
@@ -197,7 +197,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f2_aListNeedsBothDatesAndIgnoresATwiceWrittenPassport() {
+    public void aListNeedsBothDatesAndIgnoresATwiceWrittenPassport() {
         AppHost.backend();
         Activity addRoll = AppHost.open(AddRollActivity.class);
         writeTourist(addRoll, "LIN", "YU", "G1234567");
@@ -210,7 +210,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f2_aRangeOfMoreThanNinetyDaysIsRefusedAndNinetyDaysAreAccepted() {
+    public void aRangeOfMoreThanNinetyDaysIsRefusedAndNinetyDaysAreAccepted() {
         AppHost.backend();
         Activity addRoll = AppHost.open(AddRollActivity.class);
         writeTourist(addRoll, "LIN", "YU", "G7654321");
@@ -228,7 +228,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f2_aTouristNeedsAllThreeFields() {
+    public void aTouristNeedsAllThreeFields() {
         AppHost.backend();
         Activity byWrite = AppHost.open(AddRollByWriteActivity.class);
         AppHost.type(byWrite, R.id.lastname, "LIN");
@@ -242,7 +242,7 @@ public class NameListJobsTest {
     }
 
     @Test
-    public void f2_anEditedTouristIsSplitIntoItsFieldsAndKeepsItsPlace() {
+    public void anEditedTouristIsSplitIntoItsFieldsAndKeepsItsPlace() {
         AppHost.backend();
         Activity addRoll = AppHost.open(AddRollActivity.class);
         writeTourist(addRoll, "LIN", "YU TING", "G3000001");

@@ -32,7 +32,7 @@ import pelvorio.de.tuishuibaoandroid.code.data.model.NameListModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.StoreModel;
 
-/** F3, F6, F7, F8: a name list sent as photos, sent to commission stores or to one store, and the send history. */
+/** A name list sent as photos, sent to commission stores or to one store, and the send history. */
 @RunWith(RobolectricTestRunner.class)
 public class NameListSendTest {
 
@@ -68,7 +68,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f3_photosOfAPaperListAreUploadedWithTheirDates() throws Exception {
+    public void photosOfAPaperListAreUploadedWithTheirDates() throws Exception {
         Activity main = AppHost.logInAsGuide();
         NameListJobsTest.rollTab(main).getView().findViewById(R.id.photo).performClick();
         Activity photoRoll = AppHost.next(main);
@@ -88,7 +88,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f3_aPaperListNeedsOrderedDatesAndAPhoto() {
+    public void aPaperListNeedsOrderedDatesAndAPhoto() {
         AppHost.backend();
         Activity photoRoll = AppHost.open(PhotoRollActivity.class);
         NameListJobsTest.pickDate(photoRoll, R.id.from, NameListJobsTest.daysFromNow(5));
@@ -102,7 +102,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f6_aListSentToACheckedCommissionStoreOfTheCityLeadsHome() {
+    public void aListSentToACheckedCommissionStoreOfTheCityLeadsHome() {
         String p1 = NameListJobsTest.passport("E9");
         Activity main = NameListJobsTest.mainWithNewList("MA LIN," + p1);
         // the city the guide picked before, as the city selector stores it
@@ -147,7 +147,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f7_aChosenListIsSentToTheStoreAndNoneChosenIsRefused() {
+    public void aChosenListIsSentToTheStoreAndNoneChosenIsRefused() {
         String p1 = NameListJobsTest.passport("EA");
         NameListJobsTest.mainWithNewList("GAO YAN," + p1);
         Activity choose = sendToOneStore(p1);
@@ -159,7 +159,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f8_theSendHistoryShowsASentListWithItsStoreAndTourists() {
+    public void theSendHistoryShowsASentListWithItsStoreAndTourists() {
         String p1 = NameListJobsTest.passport("EB");
         Activity main = NameListJobsTest.mainWithNewList("LUO BIN," + p1);
         sendToOneStore(p1);
@@ -182,7 +182,7 @@ public class NameListSendTest {
     }
 
     @Test
-    public void f7_withoutAListTheGuideIsTakenToTheRollTab() {
+    public void withoutAListTheGuideIsTakenToTheRollTab() {
         Activity main = AppHost.logInAsGuide();
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         AppHost.idle();

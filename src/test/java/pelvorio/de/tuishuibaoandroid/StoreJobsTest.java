@@ -71,7 +71,7 @@ import unnamed.RxBus;
 import unnamed.StoreListEvent;
 
 /**
- * Store jobs S1-S11 from the app's start: the location stand-in puts the guide in Berlin, the home screen's store tab
+ * Store jobs from the app's start: the location stand-in puts the guide in Berlin, the home screen's store tab
  * shows that city's stores from the stub server, and the store screens act on them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s1TheLocatedCityBecomesTheStoreTabsCity() {
+    public void theLocatedCityBecomesTheStoreTabsCity() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the located city in the store tab", () -> "柏林".equals(leftTitle(storeTab)));
@@ -111,7 +111,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s1APlaceWithoutStoresLeavesTheCityOpenAndTellsSo() {
+    public void aPlaceWithoutStoresLeavesTheCityOpenAndTellsSo() {
         Activity main = homeAt("39.9042", "116.4074", "北京市");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the city list", () -> cityListLoaded(storeTab));
@@ -122,7 +122,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s2AChosenCityReplacesTheStoreList() {
+    public void aChosenCityReplacesTheStoreList() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the city list", () -> cityListLoaded(storeTab));
@@ -140,7 +140,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s2ACitySearchFindsByEitherNameAndKeepsTheKey() {
+    public void aCitySearchFindsByEitherNameAndKeepsTheKey() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the city list", () -> cityListLoaded(storeTab));
@@ -167,7 +167,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s2TheOlderCityListReturnsTheTappedCitysCoordinates() {
+    public void theOlderCityListReturnsTheTappedCitysCoordinates() {
         AppHost.logInAsGuide();
         Activity cities = AppHost.open(CityActivity.class);
         ListView list = cities.findViewById(R.id.lv_city);
@@ -192,7 +192,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s3TheCategoryTabsShowTheirStoresOfTheCity() {
+    public void theCategoryTabsShowTheirStoresOfTheCity() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("Berlin's stores", () -> rowTexts(list(storeTab, 0)).contains("Kurfürstendamm Mode"));
@@ -208,7 +208,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s4ASearchFindsAStoreOfTheCityOrSaysThereIsNone() {
+    public void aSearchFindsAStoreOfTheCityOrSaysThereIsNone() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the located city", () -> "柏林".equals(leftTitle(storeTab)));
@@ -228,7 +228,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s4TheTouristSearchShowsHowFarTheFoundStoreIs() {
+    public void theTouristSearchShowsHowFarTheFoundStoreIs() {
         AppHost.logInAsGuide();
         LocationPrefs.saveLocation(RuntimeEnvironment.getApplication(), "柏林", 52.5200, 13.4050);
         Activity search = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), SearchTouristModelActivity.class)
@@ -241,7 +241,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s5s6ATappedStoreShowsItsDetailsAndItsNumberOpensTheDialer() {
+    public void aTappedStoreShowsItsDetailsAndItsNumberOpensTheDialer() {
         StoreDetailActivity detail = openBerlinStore("Spree Uhren & Schmuck");
 
         assertEquals("Spree Uhren & Schmuck", AppHost.text(detail, R.id.store_detail_name));
@@ -259,7 +259,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s7NavigationHandsTheStoreToTheInstalledMapApp() {
+    public void navigationHandsTheStoreToTheInstalledMapApp() {
         install("com.baidu.BaiduMap", "Baidu Map");
         StoreDetailActivity detail = openBerlinStore("Spree Uhren & Schmuck");
 
@@ -278,7 +278,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s8TheMapToggleShowsTheCitysStoresAsMarkers() {
+    public void theMapToggleShowsTheCitysStoresAsMarkers() {
         Activity main = homeAt(BERLIN_LAT, BERLIN_LNG, "柏林");
         Fragment storeTab = storeTab(main);
         AppHost.waitFor("the located city", () -> "柏林".equals(leftTitle(storeTab)));
@@ -302,7 +302,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s8TheStoreMapScreenMarksNearbyStoresAndOpensTheTappedOne() {
+    public void theStoreMapScreenMarksNearbyStoresAndOpensTheTappedOne() {
         AppHost.logInAsGuide();
         // The map opens close in on where the user stands: a few steps north of Spree.
         LocationPrefs.saveLocation(RuntimeEnvironment.getApplication(), "柏林", 52.5034, 13.3310);
@@ -320,7 +320,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s9AFavouriteIsKeptByTheServerAndSimilarStoresAreShown() {
+    public void aFavouriteIsKeptByTheServerAndSimilarStoresAreShown() {
         AppHost.logInAsGuide();
         StoreDetailV2Activity detail = openStoreV2("Isar Küchenwaren");
         assertEquals("· Shipping to China", AppHost.text(detail, R.id.tv_store_feature));
@@ -340,7 +340,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s10SelectedFavouritesAreRemovedAndNoneSelectedIsRefused() {
+    public void selectedFavouritesAreRemovedAndNoneSelectedIsRefused() {
         AppHost.logInAsGuide();
         StoreDetailV2Activity detail = openStoreV2("Zeil Lederwaren");
         AppHost.waitFor("the favourite state", () -> favourite(detail) != null);
@@ -363,7 +363,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void s11ChosenTagsAreKeptAndShownAgain() {
+    public void chosenTagsAreKeptAndShownAgain() {
         AppHost.logInAsGuide();
         Activity tags = AppHost.open(StoreTagsActivity.class);
         AppHost.click(tags, R.id.checkbox_watches);
