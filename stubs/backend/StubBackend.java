@@ -184,8 +184,9 @@ public class StubBackend {
         return "http://127.0.0.1:" + port() + "/ms/";
     }
 
+    /** Lets the exchanges in progress finish (up to a second), so their clients get their answers, not a reset. */
     public void stop() {
-        server.stop(0);
+        server.stop(1);
         executor.shutdownNow();
     }
 
