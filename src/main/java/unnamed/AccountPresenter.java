@@ -41,7 +41,7 @@ public class AccountPresenter extends BaseAbstractPresenter<StatisticsView> {
                     super.onError(e);
                     mView.getUserFail(e);
                 }
-            }, userUseCase.deactivateUser(userId), activity);
+            }, userUseCase.getUser(userId), activity);
         }
     }
 
@@ -87,7 +87,7 @@ public class AccountPresenter extends BaseAbstractPresenter<StatisticsView> {
                     super.onError(e);
                     mView.getPassportFail(e);
                 }
-            }, userUseCase.getUserImage(userId), activity);
+            }, userUseCase.getPassports(userId), activity);
         }
     }
 

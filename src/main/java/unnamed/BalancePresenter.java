@@ -32,7 +32,7 @@ public class BalancePresenter extends BaseAbstractPresenter<BalanceImageView> {
                     // invoked here.
                     mView.onImageError(e);
                 }
-            }, userUseCase.getUserImage(userId), activity);
+            }, userUseCase.getPassports(userId), activity);
         }
     }
 

@@ -50,7 +50,7 @@ public class LoginPresenter extends BaseAbstractPresenter<UserInfoView> {
           super.onError(e);
           mView.onUserError(e);
         }
-      }, userUseCase.registerUser(storeUuid, phone, email), who);
+      }, userUseCase.login(storeUuid, phone, email), who);
     }
   }
 

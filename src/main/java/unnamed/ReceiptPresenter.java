@@ -9,7 +9,7 @@ import pelvorio.de.tuishuibaoandroid.code.base.BaseActivity;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseSubscriber;
 
 /**
- * Presenter that sends a user's email through UserService2.patchUserField and reports the response
+ * Presenter that sends a user's email through UserService2.updateEmail and reports the response
  * to ErrorResponseView.
  */
 public class ReceiptPresenter extends BaseAbstractPresenter<ErrorResponseView> {
@@ -40,6 +40,6 @@ public class ReceiptPresenter extends BaseAbstractPresenter<ErrorResponseView> {
                 super.onError(e);
                 mView.onError(e);
             }
-        }, receiptService.patchUserField(userId, email), activity);
+        }, receiptService.updateEmail(userId, email), activity);
     }
 }

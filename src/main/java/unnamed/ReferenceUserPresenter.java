@@ -36,7 +36,7 @@ public class ReferenceUserPresenter extends BaseAbstractPresenter<UserDualView> 
                 mView.onRefereeError(e);
             }
 
-        }, userService.getUserDetail(userId), baseActivity);
+        }, userService.getReferenceUser(userId), baseActivity);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ReferenceUserPresenter extends BaseAbstractPresenter<UserDualView> 
                 mView.onUserError(e);
             }
 
-        }, userService.updateUserAddress(userId, p_name , p_addr_detail , p_addr_city ), baseActivity);
+        }, userService.updateReferenceUser(userId, p_name , p_addr_detail , p_addr_city ), baseActivity);
     }
 
 

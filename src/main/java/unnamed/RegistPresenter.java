@@ -104,7 +104,7 @@ public class RegistPresenter extends BaseAbstractPresenter<VerificationView> {
                 }
             }
 
-        }, userService.requestAuthCode(uid));
+        }, userService.getInvitationCodeInfo(uid));
 
     }
 
@@ -143,7 +143,7 @@ public class RegistPresenter extends BaseAbstractPresenter<VerificationView> {
                 mView.onRegisterError(e);
             }
 
-        }, userService.registerUserFull( dedeL, code, password, val));
+        }, userService.signUp( dedeL, code, password, val));
     }
 
 
@@ -169,7 +169,7 @@ public class RegistPresenter extends BaseAbstractPresenter<VerificationView> {
             public void onError(Throwable e) {
             }
 
-        }, userService.verifyTaxReceipt(api_key, code, true));
+        }, userService.setInvitationCodeActive(api_key, code, true));
     }
 
 

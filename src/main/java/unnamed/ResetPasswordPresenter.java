@@ -15,10 +15,10 @@ public class ResetPasswordPresenter extends BaseAbstractPresenter<UserSingleView
 
 
     /**
-     * Sends phone and email through updateUserContact. The returned user goes to the view's
-     * onUserLoaded.
+     * Sends the old and the new password through updatePassword. The returned user goes to the
+     * view's onUserLoaded.
      */
-    public void fetchProfile(long user_id, String phone, String email, BaseActivity baseActivity){
+    public void updatePassword(long user_id, String oldPassword, String newPassword, BaseActivity baseActivity){
         if (!checkNetWork()) return;
         mView.showLoading();
         userService.execute(new BaseSubscriber<UserModel>(mView){
@@ -37,6 +37,6 @@ public class ResetPasswordPresenter extends BaseAbstractPresenter<UserSingleView
                 // call.
                 super.onError(e);
             }
-        }, userService.updateUserContact(user_id, phone, email), baseActivity);
+        }, userService.updatePassword(user_id, oldPassword, newPassword), baseActivity);
     }
 }

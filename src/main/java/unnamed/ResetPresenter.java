@@ -39,7 +39,7 @@ public class ResetPresenter extends BaseAbstractPresenter<VerificationUserView> 
                 mView.onResetByTelephoneError(e);
             }
 
-        }, userService.loginByPassword(val, password), baseActivity);
+        }, userService.resetPasswordByTelephone(val, password), baseActivity);
 
     }
 
@@ -70,7 +70,7 @@ public class ResetPresenter extends BaseAbstractPresenter<VerificationUserView> 
                 // responses delivered to onResponse.
                 mView.onResetByEmailError(e);
             }
-        }, userService.resetPassword(val), baseActivity);
+        }, userService.resetPasswordByEmail(val), baseActivity);
     }
 
 

@@ -55,7 +55,7 @@ public class SelectPaymentPresenter extends BaseAbstractPresenter<ViewDataView> 
                 public void onError(Throwable e) {
                     super.onError(e);
                 }
-            }, userUseCase.getUserImage(userId), activity);
+            }, userUseCase.getPassports(userId), activity);
         }
     }
 }

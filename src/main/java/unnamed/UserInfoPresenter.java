@@ -51,7 +51,7 @@ public class UserInfoPresenter extends BaseAbstractPresenter<UserTextView>{
                     mView.onTextResult(resp.getMessage());
                 }
             }
-        }, userUseCase.updateUserBody(body));
+        }, userUseCase.updateGdpr(body));
     }
 
 }

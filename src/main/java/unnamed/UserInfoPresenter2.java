@@ -35,7 +35,7 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                     // Image load errors are reported through onUserError.
                     mView.onUserError(e);
                 }
-            }, userUseCase.getUserImage(userId), activity);
+            }, userUseCase.getPassports(userId), activity);
         }
     }
 
@@ -60,12 +60,12 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                     super.onError(e);
                     mView.onImageError(e);
                 }
-            }, userUseCase.uploadUserLicense(userId, part), activity);
+            }, userUseCase.updateProfileImage(userId, part), activity);
         }
     }
 
     /**
-     * getCurrentUser takes no id, unlike the other requests here.
+     * logout takes no id, unlike the other requests here.
      */
     public void getUserInfo(BaseActivity activity) {
         if (checkNetWork()) {
@@ -85,7 +85,7 @@ public class UserInfoPresenter2 extends BaseAbstractPresenter<UserImageDetailVie
                     super.onError(e);
                     mView.onLogoutError(e);
                 }
-            }, userUseCase.getCurrentUser(), activity);
+            }, userUseCase.logout(), activity);
         }
     }
 

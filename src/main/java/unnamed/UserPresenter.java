@@ -28,7 +28,7 @@ public class UserPresenter extends BaseAbstractPresenter<UserImageView> {
           super.onError(e);
           mView.onImageError(e);
         }
-      }, userUseCase.uploadUserImage(userId, imageFile), gContext);
+      }, userUseCase.uploadPassport(userId, imageFile), gContext);
     }
   }
 

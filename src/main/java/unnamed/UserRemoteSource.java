@@ -48,7 +48,7 @@ public class UserRemoteSource extends UserService2 {
      * unparsed.
      */
     @Override
-    public Observable<Response<ResponseBody>> patchUserField(long id, String value) {
+    public Observable<Response<ResponseBody>> updateEmail(long id, String value) {
         return userService.updateEmail(id, value);
     }
 
@@ -63,41 +63,41 @@ public class UserRemoteSource extends UserService2 {
     }
 
     @Override
-    public Observable<Response<ResponseBody>> updateUserSetting(long id, String body) {
+    public Observable<Response<ResponseBody>> updateTelephone(long id, String body) {
         return userService.updateTelephone(id, body);
     }
 
     @Override
-    public Observable<UserModel> registerUser(String telephone, String code, String body) {
+    public Observable<UserModel> login(String telephone, String code, String body) {
         return userService.login(telephone, code, body);
     }
 
     @Override
-    public Observable<UserModel> getCurrentUser() {
+    public Observable<UserModel> logout() {
         return userService.logout();
     }
 
     @Override
-    public Observable<Response<ResponseBody>> resetPassword(String phone) {
-        return userService.getInvitationCodeInfo(phone);
+    public Observable<Response<ResponseBody>> resetPasswordByEmail(String email) {
+        return userService.resetPasswordByEmail(email);
     }
 
     @Override
-    public Observable<UserModel> loginByPassword(String telephone, String password) {
+    public Observable<UserModel> resetPasswordByTelephone(String telephone, String password) {
         return userService.resetPasswordByTelephone(telephone, password);
     }
 
     /**
-     * uploadUserImage and uploadUserLicense both send one multipart part, but they call different
+     * uploadPassport and updateProfileImage both send one multipart part, but they call different
      * methods and return different models.
      */
     @Override
-    public Observable<ImageModel> uploadUserImage(long id, MultipartBody.Part file) {
+    public Observable<ImageModel> uploadPassport(long id, MultipartBody.Part file) {
         return userService.uploadPassport(id, file);
     }
 
     @Override
-    public Observable<ImageModel> getUserImage(long id) {
+    public Observable<ImageModel> getPassports(long id) {
         return userService.getPassports(id);
     }
 
@@ -107,27 +107,27 @@ public class UserRemoteSource extends UserService2 {
     }
 
     @Override
-    public Observable<UserModel> updateUserContact(long id, String address, String zip) {
-        return userService.updatePassword(id, address, zip);
+    public Observable<UserModel> updatePassword(long id, String oldPassword, String newPassword) {
+        return userService.updatePassword(id, oldPassword, newPassword);
     }
 
     @Override
-    public Observable<UserModel> updateUserAddress(long id, String address, String zip, String city) {
-        return userService.updateReferenceUser(id, address, zip, city);
+    public Observable<UserModel> updateReferenceUser(long id, String name, String email, String telephone) {
+        return userService.updateReferenceUser(id, name, email, telephone);
     }
 
     @Override
-    public Observable<UserModel> getUserDetail(long id) {
+    public Observable<UserModel> getReferenceUser(long id) {
         return userService.getReferenceUser(id);
     }
 
     @Override
-    public Observable<UserModel> deactivateUser(long id) {
+    public Observable<UserModel> getUser(long id) {
         return userService.getUser(id);
     }
 
     @Override
-    public Observable<UserModel> uploadUserLicense(long id, MultipartBody.Part file) {
+    public Observable<UserModel> updateProfileImage(long id, MultipartBody.Part file) {
         return userService.updateProfileImage(id, file);
     }
 
@@ -145,7 +145,7 @@ public class UserRemoteSource extends UserService2 {
      * Takes a prebuilt RequestBody; building and encoding it is the caller's job.
      */
     @Override
-    public Observable<BaseResp<UserModel>> updateUserBody(RequestBody body) {
+    public Observable<BaseResp<UserModel>> updateGdpr(RequestBody body) {
         return userService.updateGdpr(body);
     }
 
@@ -161,7 +161,7 @@ public class UserRemoteSource extends UserService2 {
      * userService, so they work on an uninjected instance.
      */
     @Override
-    public Observable<AuthCodeBean> requestAuthCode(String phone) {
+    public Observable<AuthCodeBean> getInvitationCodeInfo(String phone) {
         return ApiConfig.getInstance().createRestService(UserApi.class)
                 .getInvitationCodeInfo(phone);
     }
@@ -170,13 +170,13 @@ public class UserRemoteSource extends UserService2 {
      * Returns a raw BaseResp, so the payload type is unchecked.
      */
     @Override
-    public Observable<BaseResp> verifyTaxReceipt(String referenceNumber, String code, boolean isEnabled) {
+    public Observable<BaseResp> setInvitationCodeActive(String referenceNumber, String code, boolean isEnabled) {
         return ApiConfig.getInstance().createRestService(UserApi.class)
                 .setInvitationCodeActive(referenceNumber, code, isEnabled);
     }
 
     @Override
-    public Observable<UserModel> registerUserFull(String phoneNumber, String code, String body, String referenceNumber) {
+    public Observable<UserModel> signUp(String phoneNumber, String code, String body, String referenceNumber) {
         return ApiConfig.getInstance().createRestService(UserApi.class)
                 .signUp(phoneNumber, code, body, referenceNumber);
     }

@@ -63,8 +63,8 @@ public class UserRepositoryImpl implements UserService {
     }
 
     @Override
-    public Observable<Response<ResponseBody>> getInvitationCodeInfo(String invitationCode) {
-        return ApiConfig.getInstance().createRestService(UserApi.class).resetPasswordByEmail(invitationCode);
+    public Observable<Response<ResponseBody>> resetPasswordByEmail(String email) {
+        return ApiConfig.getInstance().createRestService(UserApi.class).resetPasswordByEmail(email);
     }
 
     @Override

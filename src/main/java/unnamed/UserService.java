@@ -68,7 +68,7 @@ public interface UserService {
      */
     Observable<MsLoginModel> loginWithOAuth(String grantType, String scope, String username, String password, String uid, String openId, String type);
 
-    Observable<Response<ResponseBody>> getInvitationCodeInfo(String email);
+    Observable<Response<ResponseBody>> resetPasswordByEmail(String email);
 
     Observable<BaseResp<UserModel>> updateGdpr(RequestBody gdprRequest);
 

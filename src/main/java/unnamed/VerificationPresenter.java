@@ -123,7 +123,7 @@ public class VerificationPresenter extends BaseAbstractPresenter<TelephoneUpdate
                 mView.onUpdateFailed(e);
             }
 
-        }, verificationService.updateUserSetting(userId, setting), activity);
+        }, verificationService.updateTelephone(userId, setting), activity);
     }
 
     /**

@@ -94,7 +94,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<ResetPasswordPresente
             showToast(R.string.pwd_length_error);
             return;
         }
-        mPresenter.fetchProfile(userId,passwordOldString,passwordNewString,this);
+        mPresenter.updatePassword(userId,passwordOldString,passwordNewString,this);
     }
 
     @Override
