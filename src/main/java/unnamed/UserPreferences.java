@@ -15,7 +15,7 @@ public class UserPreferences {
 
     /**
      * Does nothing when context or user is null. Null or empty strings are stored as "", so every
-     * string key exists after a save.
+     * string key but the password exists after a save.
      */
     public static void save(Context context, UserModel user) {
         if (context == null || user == null) {
@@ -31,7 +31,8 @@ public class UserPreferences {
         editor.putString("telephone", TextUtils.isEmpty(user.getTelephone()) ? "" : user.getTelephone());
 
 
-        editor.putString("password", TextUtils.isEmpty(user.getPassword()) ? "" : user.getPassword());
+        // The password is not kept on the device, and one stored by an earlier save is removed.
+        editor.remove("password");
         editor.putBoolean("isGuide", user.isGuide());
 
         editor.putString("lastname", TextUtils.isEmpty(user.getLastname()) ? "" : user.getLastname());
