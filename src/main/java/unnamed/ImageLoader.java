@@ -90,8 +90,8 @@ public class ImageLoader {
     }
 
     /**
-     * Some screens pass drawable ids as override sizes: an id has its package in the top byte (0x7f...), so it is
-     * far above any size in pixels and is not used as one.
+     * A size in pixels: a resource id has its package in the top byte (0x7f...), so it is far above any size and is
+     * not used as one.
      */
     private static boolean isPixelSize(Integer size) {
         return size != null && size > 0 && size < 0x01000000;

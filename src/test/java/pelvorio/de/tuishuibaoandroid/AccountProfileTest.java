@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.util.Base64;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -166,9 +167,13 @@ public class AccountProfileTest {
         ((android.view.ViewGroup) code.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertFalse("a tap closes the code", code.isShowing());
 
+        prefs().edit().putString("profileURL", AppHost.backend().restBaseUrl() + "files/img/no-avatar.png").commit();
         Activity card = AppHost.open(QRcodeActivity.class);
         assertEquals("131 905 001 912", AppHost.text(card, R.id.tv_parsed_user_id).trim());
         assertEquals("施密特安娜", AppHost.text(card, R.id.tv_user_profile));
+        android.graphics.drawable.Drawable avatar = ((ImageView) card.findViewById(R.id.im_user_profile)).getDrawable();
+        assertEquals("an avatar that has not come shows the default one", R.drawable.default_user_icon,
+                avatar == null ? 0 : shadowOf(avatar).getCreatedFromResId());
     }
 
     @Test

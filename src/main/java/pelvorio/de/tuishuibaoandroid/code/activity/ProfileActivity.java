@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseMvpWithPhotoActivity<UserInfoPresenter2
             String profileURL = user.getProfileURL();
             if (!TextUtils.isEmpty(profileURL)) {
                 ImageLoader.load(userIcon, profileURL, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                        .setOverrideWidth(R.drawable.default_user_icon)
+                        .setPlaceHolderResId(R.drawable.default_user_icon)
                         .setRetrieveOnly(true)
                         .build(), null);
             }

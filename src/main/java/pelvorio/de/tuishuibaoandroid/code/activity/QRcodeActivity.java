@@ -111,7 +111,7 @@ public class QRcodeActivity extends BaseCompatActivity {
                 imUserProfile.setImageResource(R.drawable.default_user_icon);
             } else {
                 ImageLoader.load(imUserProfile, profileURL, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                        .setOverrideWidth(R.drawable.default_user_icon)
+                        .setPlaceHolderResId(R.drawable.default_user_icon)
                         .setRetrieveOnly(true)
                         .build(), null);
             }

@@ -108,7 +108,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         // Null or empty URLs skip the image load.
         if (memberProfileUrlList.get(position) != null && !memberProfileUrlList.get(position).equals("")) {
             ImageLoader.load(holder.memberProfileImageView, memberProfileUrlList.get(position), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                    .setOverrideWidth(R.drawable.default_user_icon)
+                    .setPlaceHolderResId(R.drawable.default_user_icon)
                     .setRetrieveOnly(true)
                     .build(), null);
         }

@@ -33,8 +33,8 @@ public class ImageAdapter extends BGARecyclerViewAdapter<String> {
     protected void fillData(BGAViewHolderHelper viewHolderHelper, final int position, String model) {
         ImageView icon = viewHolderHelper.getImageView(R.id.image);
         ImageLoader.load(icon, model, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                .setOverrideWidth(R.drawable.placeholderimage)
-                .setOverrideHeight(R.drawable.placeholderimage)
+                .setPlaceHolderResId(R.drawable.placeholderimage)
+                .setErrorResId(R.drawable.placeholderimage)
                 .build(), null);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,7 +66,7 @@ public class NewStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
         helper.getTextView(R.id.point).setVisibility(View.GONE);
         // A null or empty background URL loads the list_img_none drawable instead.
         if (model.getBackgroundImg() != null && !model.getBackgroundImg().equalsIgnoreCase("")) {
-            ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(),null);
+            ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setPlaceHolderResId(R.drawable.list_img_loading).setErrorResId(R.drawable.list_img_loadfail).build(),null);
         }else{
             ImageLoader.load(helper.getImageView(R.id.image),R.drawable.list_img_none,null,null);
 

@@ -93,7 +93,7 @@ public class PrintAdapter extends BaseAdapter {
         }
         ImageView profileIcon = (ImageView) view.findViewById(R.id.user_profile_icon);
         if (userList.get(position).getProfileURL() != null && !userList.get(position).getProfileURL().equalsIgnoreCase("")) {
-            ImageLoader.load(profileIcon,userList.get(position).getProfileURL(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.default_user_icon).setRetrieveOnly(true).build(),null);
+            ImageLoader.load(profileIcon,userList.get(position).getProfileURL(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setPlaceHolderResId(R.drawable.default_user_icon).setRetrieveOnly(true).build(),null);
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.im_minus);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.im_plus);

@@ -39,12 +39,12 @@ public class StoreListAdapter extends BGARecyclerViewAdapter<StoreModel> {
         // A null or empty background URL falls back to the default_store drawable.
         if(model.getBackgroundImg() != null && !model.getBackgroundImg().equalsIgnoreCase("")){
             ImageLoader.display(helper.getImageView(R.id.list_store_cell_thumbnail), model.getBackgroundImg(), ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                    .setOverrideWidth(R.drawable.default_store)
-                    .setOverrideHeight(R.drawable.default_store).build(), null);
+                    .setPlaceHolderResId(R.drawable.default_store)
+                    .setErrorResId(R.drawable.default_store).build(), null);
         } else {
             ImageLoader.display(helper.getImageView(R.id.list_store_cell_thumbnail), R.drawable.default_store, ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                    .setOverrideWidth(R.drawable.default_store)
-                    .setOverrideHeight(R.drawable.default_store).build(), null);
+                    .setPlaceHolderResId(R.drawable.default_store)
+                    .setErrorResId(R.drawable.default_store).build(), null);
         }
 
 

@@ -73,7 +73,7 @@ public class TouristStoreAdapter extends BGARecyclerViewAdapter<StoreModel> {
             ImageLoader.load(helper.getImageView(R.id.image), R.drawable.list_img_none, null, null);
         } else {
             ImageLoader.load(helper.getImageView(R.id.image), model.getBackgroundImg(),
-                    ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setOverrideWidth(R.drawable.list_img_loading).setOverrideHeight(R.drawable.list_img_loadfail).build(), null);
+                    ImageLoadConfig.toBuilder(ImageLoader.defaultConfig).setPlaceHolderResId(R.drawable.list_img_loading).setErrorResId(R.drawable.list_img_loadfail).build(), null);
         }
 
 

@@ -163,15 +163,15 @@ public class MapStoreItemView extends LinearLayout implements View.OnClickListen
                     store.getBackgroundImg(),
                     ImageLoadConfig
                             .toBuilder(ImageLoader.defaultConfig)
-                            .setOverrideWidth(R.drawable.list_img_loading)
-                            .setOverrideHeight(R.drawable.list_img_loadfail)
+                            .setPlaceHolderResId(R.drawable.list_img_loading)
+                            .setErrorResId(R.drawable.list_img_loadfail)
                             .build(), null);
         } else {
             ImageLoader
                     .display(bg,R.drawable.default_store,
                             ImageLoadConfig.toBuilder(ImageLoader.defaultConfig)
-                                    .setOverrideWidth(R.drawable.list_img_none)
-                                    .setOverrideHeight(R.drawable.default_store).build(),
+                                    .setPlaceHolderResId(R.drawable.list_img_none)
+                                    .setErrorResId(R.drawable.default_store).build(),
                             null);
         }
     }
