@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
@@ -49,6 +50,7 @@ import pelvorio.de.tuishuibaoandroid.code.common.Constants;
 import pelvorio.de.tuishuibaoandroid.code.common.adapter.FormPagerAdapter;
 import pelvorio.de.tuishuibaoandroid.code.common.fragment.NewMeGuideFragment;
 import pelvorio.de.tuishuibaoandroid.code.data.model.NameListTemplateModel;
+import pelvorio.de.tuishuibaoandroid.code.data.model.PrintTaxModel;
 import pelvorio.de.tuishuibaoandroid.code.data.model.TaxFreeFormModel;
 import unnamed.TaxFormUrlParser;
 
@@ -197,6 +199,44 @@ public class FormJobsTest {
         AppHost.click(print, R.id.send);
         assertEquals(print.getString(R.string.pls_check_email), ShadowToast.getTextOfLatestToast());
         assertFalse(print.isFinishing());
+    }
+
+    /** Lets the half-second pauses after typing pass and the counts they set arrive. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(700);
+        AppHost.idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCountStaysWithItsTouristAsRowsAreReusedAndACountTooLargeIsIgnored() throws InterruptedException {
+        AppHost.backend();
+        String[] tourists = new String[14];
+        for (int i = 0; i < tourists.length; i++) {
+            tourists[i] = "TOURIST " + i + ",G40000" + (10 + i);
+        }
+        PrintTaxFormActivity print = printScreen(tourists);
+        settle();
+        RecyclerView rows = print.findViewById(R.id.recyclerView);
+        List<PrintTaxModel> counts = ((BGARecyclerViewAdapter<PrintTaxModel>) rows.getAdapter()).getData();
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.total_num)).setText("5");
+        settle();
+        assertEquals(5, counts.get(0).getTaxNum());
+        for (int i = 1; i < tourists.length; i++) {
+            rows.scrollToPosition(i);
+            AppHost.idle();
+        }
+        settle();
+        assertEquals("the first tourist's count after his row shows another", 5, counts.get(0).getTaxNum());
+
+        ((EditText) rows.findViewHolderForAdapterPosition(tourists.length - 1).itemView.findViewById(R.id.total_num))
+                .setText("99999999999");
+        AppHost.type(print, R.id.every_num, "99999999999");
+        settle();
+        AppHost.click(print, R.id.increase);
+        settle();
+        assertEquals(1, counts.get(tourists.length - 1).getTaxNum());
+        assertEquals(5, counts.get(0).getTaxNum());
     }
 
     @Test

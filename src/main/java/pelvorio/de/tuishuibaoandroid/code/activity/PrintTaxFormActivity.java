@@ -109,12 +109,22 @@ public class PrintTaxFormActivity extends BaseMvpActivity<ResponsePresenter> imp
     private void increaseNum(){
         // Changing the field here reaches every row through the text watcher, not directly.
         if (TextUtils.isEmpty(everyNumView.getText())) return;
-        int every = Integer.valueOf(everyNumView.getText().toString());
+        int every;
+        try {
+            every = Integer.valueOf(everyNumView.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         everyNumView.setText(String.valueOf(++every));
     }
     private void reduceNum(){
         if (TextUtils.isEmpty(everyNumView.getText())) return;
-        int every = Integer.valueOf(everyNumView.getText().toString());
+        int every;
+        try {
+            every = Integer.valueOf(everyNumView.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The count never goes below 0.
         if (every>0){
             everyNumView.setText(String.valueOf(--every));
@@ -128,7 +138,13 @@ public class PrintTaxFormActivity extends BaseMvpActivity<ResponsePresenter> imp
             everyNumView.setText(String.valueOf(1));
             return;
         }
-        int num = Integer.valueOf(numStr);
+        int num;
+        try {
+            num = Integer.valueOf(numStr);
+        } catch (NumberFormatException e) {
+            // a count too large for an int leaves the rows as they are
+            return;
+        }
 
         for(PrintTaxModel item:taxModels){
             item.setTaxNum(num);

@@ -12,6 +12,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -71,10 +72,14 @@ public class PrintTaxAdapter extends BGARecyclerViewAdapter<PrintTaxModel> {
             });
 
             // Typed text is applied only after 500 ms without further change, and on the main
-            // thread. Empty text sets the count to 1. Non-numeric text makes Integer.valueOf throw
-            // NumberFormatException. The button clicks also pass through here, setting the same
-            // value again.
-            RxTextView.textChanges(number)
+            // thread. Empty text sets the count to 1, and text that is no int leaves the count as
+            // it was. The button clicks also pass through here, setting the same value again. A
+            // recycled row first drops the subscription made for its previous item.
+            Subscription previous = (Subscription) number.getTag();
+            if (previous != null) {
+                previous.unsubscribe();
+            }
+            Subscription subscription = RxTextView.textChanges(number)
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<CharSequence>() {
@@ -85,10 +90,15 @@ public class PrintTaxAdapter extends BGARecyclerViewAdapter<PrintTaxModel> {
                             if (TextUtils.isEmpty(change)){
                                 model.setTaxNum(1);
                             }else{
-                                model.setTaxNum(Integer.valueOf(change));
+                                try {
+                                    model.setTaxNum(Integer.valueOf(change));
+                                } catch (NumberFormatException e) {
+                                    // the count stays as it was
+                                }
                             }
                         }
                     });
+            number.setTag(subscription);
         }
     }
 }
