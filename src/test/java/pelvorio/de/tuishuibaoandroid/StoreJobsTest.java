@@ -328,6 +328,8 @@ public class StoreJobsTest {
         RecyclerView similar = detail.findViewById(R.id.rv_like);
         AppHost.waitFor("the similar stores", () -> similar.getAdapter().getItemCount() > 0);
         assertTrue(rowTexts(similar).contains("Marienplatz Beauty"));
+        assertEquals("a store with a coupon shows the discount icon", View.VISIBLE,
+                FormJobsTest.rowShowing(similar, "Marienplatz Beauty").findViewById(R.id.iv_discount).getVisibility());
         AppHost.waitFor("the favourite state", () -> favourite(detail) != null);
         boolean wasFavourite = favourite(detail);
 

@@ -87,9 +87,9 @@ public class StoreLikeAdapter extends DefaultAdapter<StoreBean> {
             } else {
                 tvShopAddress.setText("");
             }
-            // The discount icon is hidden only when both coupons and couponsImg are non-empty. If
-            // either one is empty, the icon is shown.
-            if (!StringUtils.isEmpty(data.getCoupons()) && !StringUtils.isEmpty(data.getCouponsImg())) {
+            // The discount icon is hidden only when both coupons and couponsImg are empty. If
+            // either one is set, the icon is shown.
+            if (StringUtils.isEmpty(data.getCoupons()) && StringUtils.isEmpty(data.getCouponsImg())) {
                 ivDiscount.setVisibility(View.GONE);
             } else {
                 ivDiscount.setVisibility(View.VISIBLE);
