@@ -401,6 +401,10 @@ public class UserModel implements Parcelable {
         dest.writeDouble(this.totalConfirmedAmount);
         dest.writeDouble(this.totalStagedAmount);
         dest.writeDouble(this.totalRefund);
+        dest.writeValue(this.signGdpr);
+        dest.writeLong(this.selectedFormGroupId);
+        dest.writeTypedList(this.forms);
+        dest.writeValue(this.passportStatus);
     }
 
     /**
@@ -441,5 +445,9 @@ public class UserModel implements Parcelable {
         this.totalConfirmedAmount = in.readDouble();
         this.totalStagedAmount = in.readDouble();
         this.totalRefund = in.readDouble();
+        this.signGdpr = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.selectedFormGroupId = in.readLong();
+        this.forms = in.createTypedArrayList(TaxFreeFormModel.CREATOR);
+        this.passportStatus = (Constants.ImageStatus) in.readValue(Constants.ImageStatus.class.getClassLoader());
     }
 }
