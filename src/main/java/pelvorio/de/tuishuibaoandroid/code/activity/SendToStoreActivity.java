@@ -24,6 +24,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
+import rx.Subscription;
+
 import pelvorio.de.tuishuibaoandroid.MainActivity;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.code.base.BaseMvpActivity;
@@ -69,6 +71,7 @@ public class SendToStoreActivity extends BaseMvpActivity<CommissionPresenter> im
     private int pageSize = 10;
     private String cityName;
     public static String MODEL_KEY = "model";
+    private Subscription citySubscription;
 
     @Override
     protected int getLayoutId() {
@@ -110,8 +113,18 @@ public class SendToStoreActivity extends BaseMvpActivity<CommissionPresenter> im
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unsubscribing drops the bus reference to this activity, so a later CityEvent no longer
+        // reaches a destroyed instance.
+        if (citySubscription != null) {
+            citySubscription.unsubscribe();
+        }
+    }
+
     private void registerCityEvent() {
-        RxBus.getInstance().observeType(CityEvent.class).subscribe(new EventCallback() {
+        citySubscription = RxBus.getInstance().observeType(CityEvent.class).subscribe(new EventCallback() {
             @Override
             public void onEvent(Object event) {
                 onCityChanged((CityEvent) event);
