@@ -2,6 +2,7 @@ package pelvorio.de.tuishuibaoandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,16 @@ public class StoreRulesTest {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigation.getPackage());
         assertTrue(navigation.getDataString(), navigation.getDataString().contains("&lat=52.508912&lon=13.337521&"));
+
+        MapNativeDialog closed = new MapNativeDialog(activity, new Location(), new Location());
+        closed.show();
+        closed.findViewById(R.id.negativeButton).performClick();
+        new MapNativeDialog(activity, new Location(), new Location());
+        AppHost.idle();
+        new NewStoreFragment().getTransformedLocation(converted);
+        AppHost.idle();
+        assertNotNull("the open dialog starts the route", shadowOf(activity).getNextStartedActivity());
+        assertNull("an earlier or a closed dialog starts none", shadowOf(activity).getNextStartedActivity());
     }
 
     private static CityBean city(String cnName) {

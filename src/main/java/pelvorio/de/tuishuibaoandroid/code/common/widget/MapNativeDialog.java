@@ -20,6 +20,8 @@ import java.util.List;
 import pelvorio.de.tuishuibaoandroid.R;
 import pelvorio.de.tuishuibaoandroid.data.Model.Location;
 
+import rx.Subscription;
+
 import unnamed.AppInfo;
 import unnamed.AppUtils;
 import unnamed.EventCallback;
@@ -47,6 +49,11 @@ public class MapNativeDialog extends Dialog{
 	private Location loc_now;
 	private Location loc_end;
 	private Context context;
+	private Subscription locationSubscription;
+	/**
+	 * Set by the Amap button: the converted destination is still to come on the bus.
+	 */
+	private boolean routeRequested;
 	/**
 	 * initApps() must run before setMsgDialog(), which picks the layout from apps. Each instance
 	 * adds its own bus subscription.
@@ -62,13 +69,14 @@ public class MapNativeDialog extends Dialog{
 	}
 
 	/**
-	 * Every LocationEvent on the bus starts Amap navigation while this subscription lives,
-	 * whatever posted it.
+	 * The next LocationEvent on the bus starts Amap navigation, whatever posted it, and ends the
+	 * subscription. A dialog closed without the Amap button ends it as well, in onStop.
 	 */
 	private void observeTransformedCoordinateEvent(){
-		RxBus.getInstance().observeType(LocationEvent.class).subscribe(new EventCallback<LocationEvent>() {
+		locationSubscription = RxBus.getInstance().observeType(LocationEvent.class).subscribe(new EventCallback<LocationEvent>() {
 			@Override
 			public void onEvent(LocationEvent e) {
+				locationSubscription.unsubscribe();
 				Location loc = e.getLocation();
 				AppUtils.startAmapNavigation(context, loc);
 			}
@@ -228,6 +236,14 @@ public class MapNativeDialog extends Dialog{
 		window.setAttributes(layoutParams);		
 	}
 
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (!routeRequested) {
+			locationSubscription.unsubscribe();
+		}
+	}
+
 	/**
 	 * 获取editView
 	 */
@@ -266,6 +282,7 @@ public class MapNativeDialog extends Dialog{
 
 			// Only the destination is posted here; loc_now is not used on this path.
 			case "com.autonavi.minimap":
+				routeRequested = true;
 				postCoordinateTransform(loc_end);
 				break;
 
