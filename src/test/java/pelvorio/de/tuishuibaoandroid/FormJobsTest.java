@@ -215,6 +215,7 @@ public class FormJobsTest {
         for (int i = 0; i < tourists.length; i++) {
             tourists[i] = "TOURIST " + i + ",G40000" + (10 + i);
         }
+        tourists[tourists.length - 1] = "O'NEIL, ANN,G4000023";
         PrintTaxFormActivity print = printScreen(tourists);
         settle();
         RecyclerView rows = print.findViewById(R.id.recyclerView);
@@ -236,6 +237,13 @@ public class FormJobsTest {
         AppHost.click(print, R.id.increase);
         settle();
         assertEquals(1, counts.get(tourists.length - 1).getTaxNum());
+        assertEquals(5, counts.get(0).getTaxNum());
+
+        View last = rows.findViewHolderForAdapterPosition(tourists.length - 1).itemView;
+        assertEquals("a name with a comma shows in its reused row", tourists[tourists.length - 1],
+                ((TextView) last.findViewById(R.id.name)).getText().toString());
+        AppHost.click(last.findViewById(R.id.increase));
+        assertEquals(2, counts.get(tourists.length - 1).getTaxNum());
         assertEquals(5, counts.get(0).getTaxNum());
     }
 
