@@ -156,6 +156,11 @@ public class NameListJobsTest {
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(p1)));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(p2)));
+
+        NameListTemplateModel other = new com.google.gson.Gson().fromJson("{\"validFrom\":0,\"validTo\":0}", NameListTemplateModel.class);
+        other.setTouristNames(new ArrayList<>(java.util.Arrays.asList("O'NEIL, ANN,G4000023")));
+        Activity shown = AppHost.open(new android.content.Intent(main, RollDetailActivity.class).putExtra("nameListTemplateModel", other));
+        assertTrue("a name with a comma shows whole", AppHost.texts(shown).contains("O'NEIL, ANN,G4000023"));
     }
 
     @Test

@@ -16,9 +16,8 @@ public class PersonRollAdapter extends BGARecyclerViewAdapter<String> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int poistion, String value) {
-        // Each value is expected as "name,passport". Any other count of parts leaves the row's
-        // texts as they were. Split drops trailing empty strings, so "Li," yields one part and is
-        // skipped.
+        // Each value is expected as "name,passport". With any other count of parts the whole value
+        // shows as the name. Split drops trailing empty strings, so "Li," yields one part.
         String[] valueArray = value.split(",");
         if (valueArray != null && valueArray.length == 2) {
             String name = valueArray[0];
@@ -26,6 +25,9 @@ public class PersonRollAdapter extends BGARecyclerViewAdapter<String> {
             helper.getTextView(R.id.detail_name).setText(TextUtils.isEmpty(name) ? "" : name);
             helper.getTextView(R.id.detail_passport).setText(TextUtils.isEmpty(passport) ? "" : passport);
 
+        } else {
+            helper.getTextView(R.id.detail_name).setText(value);
+            helper.getTextView(R.id.detail_passport).setText("");
         }
     }
 }
